@@ -1,0 +1,72 @@
+package actions;
+
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.RecomposeScope;
+
+import app.models.ExportScreenModel;
+
+import navigation.Screen;
+
+import restart.ContentUpdater;
+
+import runtime.ComposeIntrinsics;
+
+/**
+ * The screen's identity is its model alone: equals and hashCode ignore screenKey, which is the
+ * same fixed string for every instance.
+ */
+public final class ExportScreen implements Screen {
+    public final ExportScreenModel model;
+    public final String screenKey;
+
+    public ExportScreen(ExportScreenModel exportScreenModel) {
+        this.model = exportScreenModel;
+        this.screenKey = "ExportScreen";
+    }
+
+    @Override
+    public final void Content(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(110801325);
+        new PlayerControls(this.model).preview(composerImpl, 8);
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        // A restart callback is attached only when endRestartGroup returns a scope; the same i is
+        // passed on.
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ContentUpdater(this, i, 20);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExportScreen)) {
+            return false;
+        }
+        ExportScreen other = (ExportScreen) obj;
+        if (!ComposeIntrinsics.areEqual(this.model, other.model)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.screenKey;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals, which compares only model; a null model makes this throw while
+        // equals still works.
+        return this.model.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ExportScreen(model=" + this.model + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.models;
+
+import k.q2_2;
+
+/**
+ * Value type pairing an icon with a name. Equality covers both, so the same name with a different
+ * icon compares unequal.
+ */
+public final class FeatureType {
+
+    public final String icon;
+
+    public final String name;
+
+    public FeatureType(String icon, String name) {
+        ng.n_2.H(name, "name");
+        this.icon = icon;
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeatureType)) {
+            return false;
+        }
+        FeatureType other = (FeatureType) obj;
+        return ng.n_2.l(this.icon, other.icon) && ng.n_2.l(this.name, other.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = icon.hashCode() * 31;
+        return name.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return q2_2.j(new StringBuilder("FeatureType(icon=").append(icon).append(", name="), name, ')');
+    }
+}

@@ -1,0 +1,25 @@
+package app.network;
+
+/**
+ * Keeps parseString's locals across suspension. label records where to resume.
+ */
+public final class ItemsContinuation extends tg.c_2 {
+    public gh.d_2 lock;
+    public int label;
+    public final RemoteApi owner;
+    public Object value;
+
+    public ItemsContinuation(RemoteApi owner, rg.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Calls back with this continuation so parseString continues where it suspended.
+        return owner.parseString(null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.remoteconfig;
+
+public final class AppStartup implements qc.a_2 {
+    /**
+     * Building the manager is the whole effect. Its constructor sets up remote config and posts
+     * work.
+     */
+    public AppStartup() {
+        new RemoteConfigManager();
+    }
+}

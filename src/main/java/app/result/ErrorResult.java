@@ -1,0 +1,45 @@
+package app.result;
+
+import com.jalleRia.common.data.enums.NetworkError;
+
+import ng.n_2;
+
+/**
+ * Failure outcome carrying only a NetworkError; equality and hash code use that one field alone.
+ */
+public final class ErrorResult extends ApiResult {
+
+    public final NetworkError error;
+
+    public ErrorResult(NetworkError networkError) {
+        super();
+
+        n_2.H(networkError, "error");
+
+        this.error = networkError;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorResult)) {
+            return false;
+        }
+        ErrorResult result = (ErrorResult) obj;
+        // Compared with ==, so two results are equal only when they hold the same NetworkError
+        // instance.
+        return this.error == result.error;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(error=" + this.error + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.result;
+
+import com.jalleRia.common.data.enums.Status;
+
+public interface ResultCallback {
+    void onError(String message);
+
+    void onFailure(String message);
+
+    /**
+     * progress is a boxed Double, so implementations must accept null.
+     */
+    void onProgress(String message, Double progress);
+
+    void onStatus(String message, Status status);
+
+    void onSuccess(String message);
+}

@@ -1,0 +1,19 @@
+package app.scale;
+
+import e0.z0_2;
+
+import app.picker.model.ScreenDimension;
+
+/**
+ * Both values are computed once at class load and never refresh after that.
+ */
+public abstract class ScaleFactors {
+    public static final double widthScale;
+    public static final double heightScale;
+
+    static {
+        ScreenDimension dimensions = z0_2.m0();
+        widthScale = dimensions.height / 812.0;
+        heightScale = dimensions.width / 375.0;
+    }
+}

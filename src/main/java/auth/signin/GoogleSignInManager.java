@@ -1,0 +1,167 @@
+package auth.signin;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+
+import app.ui.feedback.ContentLambda;
+
+import app.widget.ActivityLauncher;
+
+import host.ActivityHolder;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import handlers.SignInResultHandler;
+
+import contracts.StartActivityForResultContract;
+
+import launchers.ComposeErrors;
+
+import compose.ComposeHelpers;
+
+import composer.Composer;
+import composer.ComposerImpl;
+import composer.RecomposeScope;
+
+import coroutines.CoroutineDispatchers;
+
+import runtime.ComposeIntrinsics;
+import runtime.Unit;
+
+import lifecycle.ActivityTracker;
+
+import builders.CoroutineBuilders;
+
+import functions.ComposeFunction1;
+
+/**
+ * Holds the sign-in client and the last signed-in profile. Profile fields start as "" and the
+ * shown code never sets them to null.
+ */
+public final class GoogleSignInManager {
+
+    public GoogleSignInClient client;
+    public ComposeFunction1 onSignInResult;
+    public String displayName = "";
+    public String accessToken = "";
+    public String idToken = "";
+    public String email = "";
+    public String photoUrl = "";
+
+    /**
+     * Composable entry point. Each call replaces onSignInResult, and the Unit-keyed effect starts
+     * the sign-in intent once while it stays in composition.
+     */
+    public final void launchSignIn(ComposeFunction1 composeFunction1, Composer composer, int i) {
+        ComposeIntrinsics.checkNotNullParameter(composeFunction1, "isSignIn");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(65500556);
+
+        this.onSignInResult = composeFunction1;
+        // The client must exist before the effect reads it. If creation failed, the launcher
+        // receives a null intent.
+        initClient();
+
+        ActivityLauncher rememberLauncher = ComposeErrors.rememberLauncher(new StartActivityForResultContract(), new SignInResultHandler(12, this, composeFunction1), composerImpl);
+
+        ComposeHelpers.launchedEffect(Unit.INSTANCE, new SignInIntentLauncher(this, rememberLauncher, null), composerImpl);
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Lets recomposition call launchSignIn again with the same callback and i.
+            endRestartGroup.updateScope = new ContentLambda(this, composeFunction1, i, 17);
+        }
+    }
+
+    /**
+     * Lazy init. It is a no-op when a client exists or no host activity is present, and it is
+     * retried on the next call otherwise.
+     */
+    public final void initClient() {
+        if (this.client != null || ActivityTracker.host() == null) {
+            return;
+        }
+        try {
+            GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestProfile()
+                    .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                    .build();
+            ComposeIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+            Activity activity = ActivityTracker.host();
+            ComposeIntrinsics.checkNotNull(activity);
+            this.client = GoogleSignIn.getClient((Context) activity, build);
+        } catch (Exception unused) {
+            // The client stays unset when it cannot be created.
+        }
+    }
+
+    /**
+     * A null account changes nothing. Otherwise null display name, ID token and email become "",
+     * while a null photo URL keeps the previous value.
+     */
+    public final void handleSignInResult(GoogleSignInAccount googleSignInAccount) {
+        if (googleSignInAccount != null) {
+            String displayName = googleSignInAccount.getDisplayName();
+            String str2 = "";
+            if (displayName == null) {
+                displayName = "";
+            }
+            this.displayName = displayName;
+            Context context = null;
+            ActivityHolder activityHolder = ActivityTracker.activityHolder;
+            if (activityHolder != null) {
+                context = activityHolder.activity;
+            }
+            // Set to true only when the holder's context unwraps to an Activity that is neither
+            // finishing nor destroyed.
+            boolean z = false;
+            if (context != null) {
+                // Unwrap to the hosting activity to see whether it is still alive.
+                while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
+                    Context baseContext = ((ContextWrapper) context).getBaseContext();
+                    ComposeIntrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+                    context = baseContext;
+                }
+                Activity activity = (Activity) context;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    z = true;
+                }
+            }
+            ActivityHolder activityHolder2;
+            // Reads the holder again, so a holder cleared since the check skips the token fetch.
+            Activity hostActivity = (z && (activityHolder2 = ActivityTracker.activityHolder) != null) ? activityHolder2.activity : null;
+            if (hostActivity != null) {
+                Account account = googleSignInAccount.getAccount();
+                if (account != null) {
+                    // Runs asynchronously. The fields below are set without waiting, and
+                    // onSignInResult is called from the fetch, not from here.
+                    CoroutineBuilders.launch$default(ComposeIntrinsics.createScope(CoroutineDispatchers.io), null, null, new AccessTokenFetcher(account, "oauth2:email profile", this, null), 3);
+                }
+            }
+            String idToken = googleSignInAccount.getIdToken();
+            if (idToken == null) {
+                idToken = "";
+            }
+            this.idToken = idToken;
+            String email = googleSignInAccount.getEmail();
+            if (email != null) {
+                str2 = email;
+            }
+            this.email = str2;
+            Uri photoUrl = googleSignInAccount.getPhotoUrl();
+            // No URL leaves the earlier photoUrl in place rather than clearing it.
+            if (photoUrl != null) {
+                String uri = photoUrl.toString();
+                ComposeIntrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                this.photoUrl = uri;
+            }
+        }
+    }
+}

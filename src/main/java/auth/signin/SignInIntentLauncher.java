@@ -1,0 +1,63 @@
+package auth.signin;
+
+import android.content.Intent;
+
+import app.widget.ActivityLauncher;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+import continuations.Continuation;
+
+import results.ResultChecks;
+
+import suspending.SuspendLambda;
+
+import functions.TwoArgAction;
+
+/**
+ * Effect body that hands the Google sign-in intent to the launcher and finishes without
+ * suspending.
+ */
+public final class SignInIntentLauncher extends SuspendLambda implements TwoArgAction {
+
+    public final ActivityLauncher launcher;
+    public final GoogleSignInManager manager;
+
+    public SignInIntentLauncher(GoogleSignInManager googleSignInManager, ActivityLauncher activityLauncher, Continuation continuation) {
+        super(2, continuation);
+        this.manager = googleSignInManager;
+        this.launcher = activityLauncher;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SignInIntentLauncher(this.manager, this.launcher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike a fire-and-forget wrapper, this returns whatever invokeSuspend returns.
+        return ((SignInIntentLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        GoogleSignInClient googleSignInClient = this.manager.client;
+        // The intent is null when the client is unset, for example when initClient found no host
+        // activity or creation threw.
+        Intent signInIntent = googleSignInClient != null ? googleSignInClient.getSignInIntent() : null;
+
+        // Called even when the intent is null.
+        this.launcher.launch(signInIntent);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalleRia.common.data.enums;
+
+import ug.a_2;
+import ug.b_2;
+
+public enum OnboardingStage {
+    /**
+     * Each stage holds the file name of its onboarding icon.
+     */
+    NOISE_REDUCTION("ic_noise_reducer_wave.png"),AUDIO_VIDEO("ic_audio_video_icon.png");
+
+    private final String icon;
+
+    OnboardingStage(String icon) {
+        this.icon = icon;
+    }
+
+    public final String getIcon() {
+        return icon;
+    }
+
+    /**
+     * Returns one shared instance, created once from values().
+     */
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final a_2 $ENTRIES = new b_2(values());
+}

@@ -1,0 +1,34 @@
+package ui.dialog
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import app.actions.ActionLambda
+import app.media.MediaHelpers
+
+class DialogContent {
+    val cancelHolder = MediaHelpers()
+    val closeHolder = MediaHelpers()
+    val extraHolder = MediaHelpers()
+
+    @Composable
+    fun cancelButton(
+        onCancelButtonClick: (Any?) -> Unit
+    ) {
+        // Dismissing calls ActionLambda.ACTION_5, not the callback; only a tap on the box passes
+        // null.
+        Dialog(onDismissRequest = ActionLambda.ACTION_5) {
+            Box(modifier = Modifier.clickable { onCancelButtonClick(null) })
+        }
+    }
+
+    @Composable
+    fun closeDialog(
+        onCloseDialog: (Any?) -> Unit
+    ) {
+        // Reuses the cancel dialog, so onCloseDialog always receives null.
+        cancelButton(onCancelButtonClick = { onCloseDialog(it) })
+    }
+}
