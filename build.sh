@@ -44,8 +44,10 @@ $MVN -q -f target/aar-fetch.xml org.apache.maven.plugins:maven-dependency-plugin
 while IFS=: read -r g a v; do
   d=$AARS/$g.$a; rm -rf $d; unzip -q -o target/aar-files/$a-$v.aar -d $d
   j=$M2/${g//.//}/$a/$v/$a-$v.jar; rm -f $j.lastUpdated
-  if [ -f $d/classes.jar ]; then cp $d/classes.jar $j; else jar cf $j -C $d AndroidManifest.xml; fi  # KMP root AARs: no classes
-  for l in $d/libs/*.jar; do [ -f "$l" ] || continue; rm -rf $d/x; unzip -q -o $l -d $d/x; jar uf $j -C $d/x .; done  # emoji2
+  [ -s $j ] && grep -qs "^$a-$v.jar>=" ${j%/*}/_remote.repositories && continue  # installed by an earlier run
+  if [ -f $d/classes.jar ]; then cp $d/classes.jar $j.tmp; else jar cf $j.tmp -C $d AndroidManifest.xml; fi  # KMP root AARs: no classes
+  for l in $d/libs/*.jar; do [ -f "$l" ] || continue; rm -rf $d/x; unzip -q -o $l -d $d/x; jar uf $j.tmp -C $d/x .; done  # emoji2
+  mv $j.tmp $j
   grep -qs "^$a-$v.jar>=" ${j%/*}/_remote.repositories || echo "$a-$v.jar>=" >> ${j%/*}/_remote.repositories
 done < target/aars.txt
 echo "$(wc -l < target/aars.txt) AARs prepared"
