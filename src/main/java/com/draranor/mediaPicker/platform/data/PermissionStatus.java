@@ -1,7 +1,7 @@
 package com.draranor.mediaPicker.platform.data;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PermissionStatus {
     NOT_DETERMINED, LIMITED, AUTHORIZED, DENIED;
@@ -9,9 +9,9 @@ public enum PermissionStatus {
     /**
      * Every call returns the same instance, built once at class initialization from values().
      */
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.jalleRia.common.data.enums;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnboardingStage {
     /**
@@ -22,9 +22,9 @@ public enum OnboardingStage {
     /**
      * Returns one shared instance, created once from values().
      */
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,8 +2,8 @@ package com.jalleRia.common.data.enums;
 
 import app.language2.LanguageManager;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Theme {
     /**
@@ -24,9 +24,9 @@ public enum Theme {
         return value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

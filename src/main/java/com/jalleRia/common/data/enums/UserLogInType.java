@@ -1,7 +1,7 @@
 package com.jalleRia.common.data.enums;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserLogInType {
     GOOGLE, APPLE;
@@ -9,9 +9,9 @@ public enum UserLogInType {
     /**
      * Returns one shared instance, created once from values() when the enum loads.
      */
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

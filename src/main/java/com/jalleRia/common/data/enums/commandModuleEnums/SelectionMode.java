@@ -1,7 +1,7 @@
 package com.jalleRia.common.data.enums.commandModuleEnums;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The int passed on comes from getValue, not the ordinal; keep 2001 and 2002 distinct.
@@ -14,14 +14,14 @@ public enum SelectionMode {
 
     private final int value;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
-        b_2 entries = new b_2(values());
+        EnumEntries entries = EnumEntriesKt.enumEntries(values());
         $ENTRIES = entries;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

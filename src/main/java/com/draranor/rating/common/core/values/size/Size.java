@@ -1,7 +1,7 @@
 package com.draranor.rating.common.core.values.size;
 
-import ug.a_2;
-import ug.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Size {
     XXL, XL, LG, MD, SM, XS;
@@ -9,9 +9,9 @@ public enum Size {
     /**
      * Returns one shared instance, created once from values() when the enum loads.
      */
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES = new b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
