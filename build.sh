@@ -76,7 +76,7 @@ done; echo '</resources>' >> target/compat-res/values/attrs.xml
 # 7. app res + all AAR res -> app R.java, target/R.txt (all ids) and target/resources.ap_; then each AAR package gets an
 #    R.java with just the symbols of its R.txt, ids taken from target/R.txt (aapt --extra-packages would give each all ids)
 rm -rf target/generated-sources/r; mkdir -p target/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S target/compat-res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S target/compat-res -A src/main/assets \
   $(for r in $R; do echo "-S $r"; done) -I $FW -J target/generated-sources/r --output-text-symbols target -F target/resources.ap_
 for p in $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $AARS/*/AndroidManifest.xml | sort -u); do
   o=target/generated-sources/r/${p//.//}/R.java; mkdir -p ${o%/*}

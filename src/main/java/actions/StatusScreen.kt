@@ -53,7 +53,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderHomeIcon() {
         iconRenderer.gradientButton(
-            label = LanguageManager.getStrings().homeLabel,
+            label = LanguageManager.strings.homeLabel,
             onClick = { viewModel.navigateBack() },
             icon = "ic_home_outline.png",
             contentColor = PickerTheme.colors().surface,
@@ -67,13 +67,13 @@ class StatusScreen(val viewModel: FormatViewModel) {
             viewModel.model.isSuccess -> when (Platform.ANDROID) {
                 // The caller's message follows the localized prefix and ": ", so prefix "P" and
                 // message "m" give "P: m".
-                Platform.ANDROID -> "${LanguageManager.getStrings().successPrefix}: $message"
-                else -> LanguageManager.getStrings().failedMessage
+                Platform.ANDROID -> "${LanguageManager.strings.successPrefix}: $message"
+                else -> LanguageManager.strings.failedMessage
             }
 
             // On failure the message argument is not used and the localized unknown message is
             // shown instead.
-            !viewModel.model.isSuccess -> LanguageManager.getStrings().unknownMessage
+            !viewModel.model.isSuccess -> LanguageManager.strings.unknownMessage
             else -> throw v_2()
         }
 
@@ -122,7 +122,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderBugReportButton() {
         iconRenderer.filledButton(
-            label = LanguageManager.getStrings().bugReportLabel,
+            label = LanguageManager.strings.bugReportLabel,
             onClick = { viewModel.onScreenChange(RadialValueHandler.BugReport) },
             icon = "ic_bug_report.png",
             height = Size.LG,
@@ -152,7 +152,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderSubtitle() {
         textRenderer.renderMerge(
-            LanguageManager.getStrings().subtitle,
+            LanguageManager.strings.subtitle,
             TextStyles.regularLarge,
             PickerTheme.colors().accent,
             3,
@@ -176,7 +176,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderShareButton() {
         iconRenderer.filledButton(
-            label = LanguageManager.getStrings().shareLabel,
+            label = LanguageManager.strings.shareLabel,
             height = Size.LG,
             icon = "ic_share.png",
 
@@ -188,8 +188,8 @@ class StatusScreen(val viewModel: FormatViewModel) {
     fun renderStatusText() {
         // "!" is appended to whichever message is chosen.
         val finalText = when {
-            viewModel.model.isSuccess -> LanguageManager.getStrings().messageA
-            !viewModel.model.isSuccess -> LanguageManager.getStrings().messageB
+            viewModel.model.isSuccess -> LanguageManager.strings.messageA
+            !viewModel.model.isSuccess -> LanguageManager.strings.messageB
             else -> throw v_2()
         } + "!"
 

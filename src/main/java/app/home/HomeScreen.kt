@@ -120,7 +120,7 @@ class HomeScreen(
 
                 drawStageButton(
                         HomeScreenPagerStage.HOME_SCREEN,
-                        LanguageManager.getStrings().e,
+                        LanguageManager.strings.e,
                         pagerState
                 )
             }
@@ -136,7 +136,7 @@ class HomeScreen(
 
                 drawStageButton(
                         HomeScreenPagerStage.OUTPUT_SCREEN,
-                        LanguageManager.getStrings().f,
+                        LanguageManager.strings.f,
                         pagerState
                 )
             }
@@ -258,7 +258,7 @@ class HomeScreen(
     @Composable
     fun drawImportButton() {
         imageLoader.gradientButton(
-                LanguageManager.getStrings().c,
+                LanguageManager.strings.c,
                 Size.XL,
                 "ic_import.png",
                 gradientColors = MediaHelpers.createUnboundedList(
@@ -302,7 +302,7 @@ class HomeScreen(
             // The fixed scaled width and the two-line limit let long translations wrap instead of
             // pushing the play icon out of the row.
             textView.renderMerge(
-                    LanguageManager.getStrings().b,
+                    LanguageManager.strings.b,
                     TextStyles.semiBoldMedium,
                     PickerTheme.colors().R0,
                     maxLine = 2,

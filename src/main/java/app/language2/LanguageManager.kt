@@ -23,6 +23,7 @@ object LanguageManager {
     var selectedLanguage = LanguagesName.ENGLISH
         private set
 
+    @JvmStatic
     var strings: Strings by mutableStateOf(EnglishStrings)
         private set
 

@@ -45,7 +45,7 @@ class ContentRenderer(private val screen: RewardScreen, private val kind: Int) :
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     screen.textComposer.Label(
-                        text = LanguageManager.strings().dialogMessage,
+                        text = LanguageManager.strings.dialogMessage,
                         style = TextStyles.message,
                         textAlign = TextAlign.Center,
                         maxLines = 2

@@ -74,8 +74,8 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
         // The when has no else, so adding an OnboardingStage entry fails to compile until it gets
         // a title here and a text in StageLabel.
         val title = when (stage) {
-            OnboardingStage.NOISE_REDUCTION -> LanguageManager.getStrings().noiseReductionTitle
-            OnboardingStage.AUDIO_VIDEO -> LanguageManager.getStrings().audioVideoTitle
+            OnboardingStage.NOISE_REDUCTION -> LanguageManager.strings.noiseReductionTitle
+            OnboardingStage.AUDIO_VIDEO -> LanguageManager.strings.audioVideoTitle
         }
 
         textRenderer.renderCaption(title)
@@ -84,7 +84,7 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun Banner() {
         iconRenderer.filledButton(
-            label = LanguageManager.getStrings().onboardingFirstStageButton,
+            label = LanguageManager.strings.onboardingFirstStageButton,
             size = Size.LG,
             color = q_2.g,
             onClick = ActionLambda.firstStageClick,
@@ -106,7 +106,7 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun Hero() {
         iconRenderer.gradientButton(
-            label = LanguageManager.getStrings().onboardingLastStageButton,
+            label = LanguageManager.strings.onboardingLastStageButton,
             size = Size.LG,
             color = PickerTheme.colors().buttonColor,
             onClick = ActionLambda.lastStageClick,
@@ -141,8 +141,8 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     fun StageLabel() {
         val stage = stages[pagerState.currentPage]
         val text = when (stage) {
-            OnboardingStage.NOISE_REDUCTION -> LanguageManager.getStrings().noiseReductionText
-            OnboardingStage.AUDIO_VIDEO -> LanguageManager.getStrings().audioVideoText
+            OnboardingStage.NOISE_REDUCTION -> LanguageManager.strings.noiseReductionText
+            OnboardingStage.AUDIO_VIDEO -> LanguageManager.strings.audioVideoText
         }
 
         textRenderer.renderMerge(
@@ -157,7 +157,7 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun ArrowIcon() {
         iconRenderer.gradientButton(
-            label = LanguageManager.getStrings().onboardingNextButton,
+            label = LanguageManager.strings.onboardingNextButton,
             size = Size.LG,
             trailingIcon = "ic_trailing_arrow.png",
             color = PickerTheme.colors().buttonColor,

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-public final class AppStartup implements qc.a_2 {
+public final class AppStartup {
     /**
      * Building the manager is the whole effect. Its constructor sets up remote config and posts
      * work.

@@ -10,8 +10,6 @@ import com.google.firebase.remoteconfig.RemoteConfigKt;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.h_2;
-
 public final class RemoteConfigManager {
 
     public final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
@@ -25,7 +23,13 @@ public final class RemoteConfigManager {
         // Work posted here runs on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
         // Posted rather than run inline, so it starts only after this constructor returns.
-        handler.post(new h_2(this, handler, 9));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // Fetches and activates; a failed fetch posts this runnable again (RetryOnCompleteListener).
+                remoteConfig.fetchAndActivate().addOnCompleteListener(new RetryOnCompleteListener(handler, this, RemoteConfigManager.this));
+            }
+        });
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reschedules only on failure. No retry count is kept here, so every failed completion posts the
@@ -32,10 +32,10 @@ public final class RetryOnCompleteListener implements OnCompleteListener {
         // Copied to locals before the checks below.
         Handler handler = this.handler;
         Runnable retryTask = this.retryTask;
-        n_2.H(handler, "$handler");
-        n_2.H(retryTask, "$current");
-        n_2.H(this.owner, "this$0");
-        n_2.H(task, "task");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
+        Intrinsics.checkNotNullParameter(retryTask, "$current");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // on failure, run the same task again after 3 seconds
         if (!task.isSuccessful()) {
             handler.postDelayed(retryTask, 3000L);

@@ -48,7 +48,7 @@ class BalanceScreen {
             composerImpl.Q()
         } else {
             val buttons = imageLoader
-            val text = LanguageManager.getStrings().crownButtonText
+            val text = LanguageManager.strings.crownButtonText
             val size = Size.MD
             val tintColor = PickerTheme.current().buttonContent
             val gradientColors = arrayOf(
@@ -206,7 +206,7 @@ class BalanceScreen {
             }
             q2_2.t(0, content, h2_2(composerImpl), composerImpl, 2058660585)
             crownIcon.renderMerge(
-                LanguageManager.getStrings().balanceTitle,
+                LanguageManager.strings.balanceTitle,
                 TextStyles.blackXLarge,
                 PickerTheme.current().primaryText,
                 0, 0, null, 0L, composerImpl, 48, 120
@@ -264,7 +264,7 @@ class BalanceScreen {
                 q2_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
             q2_2.t(0, content, h2_2(composerImpl), composerImpl, 2058660585)
-            val strings = LanguageManager.getStrings()
+            val strings = LanguageManager.strings
             crownIcon.renderMerge(
                 strings.balanceHint,
                 TextStyles.regularSmall,

@@ -80,7 +80,7 @@ class SettingsScreen(
             verticalArrangement = Arrangement.spacedBy(Spacing.large),
         ) {
             textRenderer.renderContact(
-                text = LanguageManager.getStrings().themeTitle,
+                text = LanguageManager.strings.themeTitle,
                 style = TextStyles.semiBoldSmall,
             )
             themeSection()
@@ -159,7 +159,7 @@ class SettingsScreen(
             }
             Spacer(modifier = Modifier.width(Spacing.extraLarge))
             textRenderer.renderContact(
-                text = LanguageManager.getStrings().loginTitle,
+                text = LanguageManager.strings.loginTitle,
                 style = TextStyles.regularLarge,
                 color = PickerTheme.colors().textPrimary,
             )
@@ -243,43 +243,43 @@ class SettingsScreen(
             // it is mapped to a string here.
             val text = when (title) {
                 SettingOptions.WEB_VERSION -> {
-                    LanguageManager.getStrings().webVersion
+                    LanguageManager.strings.webVersion
                 }
 
                 SettingOptions.APP_LANGUAGE -> {
-                    LanguageManager.getStrings().appLanguage
+                    LanguageManager.strings.appLanguage
                 }
 
                 SettingOptions.BACKGROUND_PROCESSING -> {
-                    LanguageManager.getStrings().backgroundProcessing
+                    LanguageManager.strings.backgroundProcessing
                 }
 
                 SettingOptions.STORAGE_LOCATION -> {
-                    LanguageManager.getStrings().storageLocation
+                    LanguageManager.strings.storageLocation
                 }
 
                 SettingOptions.REPORT_ISSUES -> {
-                    LanguageManager.getStrings().reportIssues
+                    LanguageManager.strings.reportIssues
                 }
 
                 SettingOptions.RATE_US -> {
-                    LanguageManager.getStrings().rateUs
+                    LanguageManager.strings.rateUs
                 }
 
                 SettingOptions.MORE_FROM_US -> {
-                    LanguageManager.getStrings().moreFromUs
+                    LanguageManager.strings.moreFromUs
                 }
 
                 SettingOptions.ABOUT -> {
-                    LanguageManager.getStrings().about
+                    LanguageManager.strings.about
                 }
 
                 SettingOptions.DELETE_ACCOUNT -> {
-                    LanguageManager.getStrings().deleteAccount
+                    LanguageManager.strings.deleteAccount
                 }
 
                 SettingOptions.LOGOUT -> {
-                    LanguageManager.getStrings().logout
+                    LanguageManager.strings.logout
                 }
 
             }
@@ -365,15 +365,15 @@ class SettingsScreen(
                 // before this compiles.
                 val text = when (theme) {
                     Theme.AUTO -> {
-                        LanguageManager.getStrings().themeAuto
+                        LanguageManager.strings.themeAuto
                     }
 
                     Theme.LIGHT -> {
-                        LanguageManager.getStrings().themeLight
+                        LanguageManager.strings.themeLight
                     }
 
                     Theme.DARK -> {
-                        LanguageManager.getStrings().themeDark
+                        LanguageManager.strings.themeDark
                     }
                 }
                 textRenderer.renderContact(

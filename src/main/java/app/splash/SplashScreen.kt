@@ -41,7 +41,7 @@ class SplashScreen {
             ) {
                 // The footer text sits above the logos.
                 adBanner.renderMerge(
-                    text = LanguageManager.getStrings().splashFooter,
+                    text = LanguageManager.strings.splashFooter,
                     textStyle = TextStyles.regularXSmall,
                     textColor = PickerTheme.colors().textColor,
                     modifier = Modifier

@@ -40,7 +40,7 @@ class SupportScreen {
     private fun showContactSection() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             analytics.renderMerge(
-                LanguageManager.strings().contactUs,
+                LanguageManager.strings.contactUs,
                 TextStyles.heading,
                 PickerTheme.colors().title
             )
@@ -60,7 +60,7 @@ class SupportScreen {
     @Composable
     private fun showCard() {
         cardView.filledButton(
-            LanguageManager.strings().dismiss,
+            LanguageManager.strings.dismiss,
             Size.LG,
             onClick = SupportAction(this, 1)
         )
@@ -76,11 +76,11 @@ class SupportScreen {
                 imageModifier,
                 colorFilter = ColorFilter.tint(tint)
             )
-            analytics.renderContact(LanguageManager.strings().noInternetTitle)
+            analytics.renderContact(LanguageManager.strings.noInternetTitle)
             Spacer(Modifier.height(Spacing.medium))
             // Longer messages are cut at four lines and end with an ellipsis.
             analytics.renderMerge(
-                LanguageManager.strings().noInternetMessage,
+                LanguageManager.strings.noInternetMessage,
                 color = PickerTheme.colors().body,
                 textAlign = TextAlign.Center,
                 maxLines = 4

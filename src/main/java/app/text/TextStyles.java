@@ -2,35 +2,33 @@ package app.text;
 
 import app.font.AppFonts;
 
-import c2.d0_2;
-import c2.v_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import app.state4.i_2;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import ji.d_2;
-
-import compose.ui.dispatch.e0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared text styles. Each builder ties a weight to one font family: 900 black, 700 bold, 600
  * semiBold, 400 regular.
  */
 public final class TextStyles {
-    public static final e0_2 boldSmall;
-    public static final e0_2 semiBoldSmall;
-    public static final e0_2 regularSmall;
-    public static final e0_2 blackMedium;
-    public static final e0_2 boldMedium;
-    public static final e0_2 semiBoldMedium;
-    public static final e0_2 regularMedium;
-    public static final e0_2 semiBoldMediumAccent;
-    public static final e0_2 blackLarge;
-    public static final e0_2 boldLarge;
-    public static final e0_2 regularLarge;
-    public static final e0_2 blackXLarge;
-    public static final e0_2 regularXSmall;
-    public static final e0_2 boldXXLarge;
-    public static final e0_2 blackTitle;
+    public static final TextStyle boldSmall;
+    public static final TextStyle semiBoldSmall;
+    public static final TextStyle regularSmall;
+    public static final TextStyle blackMedium;
+    public static final TextStyle boldMedium;
+    public static final TextStyle semiBoldMedium;
+    public static final TextStyle regularMedium;
+    public static final TextStyle semiBoldMediumAccent;
+    public static final TextStyle blackLarge;
+    public static final TextStyle boldLarge;
+    public static final TextStyle regularLarge;
+    public static final TextStyle blackXLarge;
+    public static final TextStyle regularXSmall;
+    public static final TextStyle boldXXLarge;
+    public static final TextStyle blackTitle;
 
     static {
         // The instance is only handed to styleWeightHeavy.
@@ -38,9 +36,9 @@ public final class TextStyles {
         // Some styles are built here without being stored
         styleWeightTight(10.0, null);
         styleWithSize(10.0, null);
-        // The i_2.c decoration variant is kept only as semiBoldMediumAccent. Every other stored
+        // The underline decoration variant is kept only as semiBoldMediumAccent. Every other stored
         // style has a null decoration.
-        i_2 decoration = i_2.c;
+        TextDecoration decoration = TextDecoration.Companion.getUnderline();
         styleWeightTight(10.0, decoration);
         styleWithSize(10.0, decoration);
         styleWeightHeavy(instance, 12.0);
@@ -66,34 +64,30 @@ public final class TextStyles {
         blackTitle = styleWeightHeavy(instance, 20.0);
     }
 
-    public static e0_2 styleWeightHeavy(TextStyles textStyles, double size) {
-        long fontSize = d_2.n(size);
-        v_2 fontFamily = AppFonts.black;
-        d0_2 fontWeight = new d0_2(900);
-        return new e0_2(fontSize, fontWeight, fontFamily, null, 16773081);
+    public static TextStyle styleWeightHeavy(TextStyles textStyles, double size) {
+        FontFamily fontFamily = AppFonts.black;
+        FontWeight fontWeight = new FontWeight(900);
+        return TextStyleBuilderKt.textStyle(size, fontWeight, fontFamily, null);
     }
 
     /**
      * This is the 600-weight semiBold style. A null decoration gives plain text.
      */
-    public static e0_2 styleWeightTight(double size, i_2 decoration) {
-        long fontSize = d_2.n(size);
-        v_2 fontFamily = AppFonts.semiBold;
-        d0_2 fontWeight = new d0_2(600);
-        return new e0_2(fontSize, fontWeight, fontFamily, decoration, 16773081);
+    public static TextStyle styleWeightTight(double size, TextDecoration decoration) {
+        FontFamily fontFamily = AppFonts.semiBold;
+        FontWeight fontWeight = new FontWeight(600);
+        return TextStyleBuilderKt.textStyle(size, fontWeight, fontFamily, decoration);
     }
 
-    public static e0_2 styleWithSize(double size, i_2 decoration) {
-        long fontSize = d_2.n(size);
-        v_2 fontFamily = AppFonts.regular;
-        d0_2 fontWeight = new d0_2(400);
-        return new e0_2(fontSize, fontWeight, fontFamily, decoration, 16773081);
+    public static TextStyle styleWithSize(double size, TextDecoration decoration) {
+        FontFamily fontFamily = AppFonts.regular;
+        FontWeight fontWeight = new FontWeight(400);
+        return TextStyleBuilderKt.textStyle(size, fontWeight, fontFamily, decoration);
     }
 
-    public static e0_2 styleWeight(double size, i_2 decoration) {
-        long fontSize = d_2.n(size);
-        v_2 fontFamily = AppFonts.bold;
-        d0_2 fontWeight = new d0_2(700);
-        return new e0_2(fontSize, fontWeight, fontFamily, decoration, 16773081);
+    public static TextStyle styleWeight(double size, TextDecoration decoration) {
+        FontFamily fontFamily = AppFonts.bold;
+        FontWeight fontWeight = new FontWeight(700);
+        return TextStyleBuilderKt.textStyle(size, fontWeight, fontFamily, decoration);
     }
 }

@@ -81,8 +81,8 @@ class PickerScreen(private val viewModel: PickerViewModel = PickerViewModel()) {
         // The bar's action reopens the info dialog by setting the flag that overlays() watches.
         viewModel.messageBar.MessageBar(
             iconPath = "ic_info.png",
-            desc = LanguageManager.getStrings().infoDescription,
-            text = LanguageManager.getStrings().infoText,
+            desc = LanguageManager.strings.infoDescription,
+            text = LanguageManager.strings.infoText,
             onAction = {
                 viewModel.isInfoDialogVisible.value = true
             }

@@ -71,7 +71,7 @@ class ButtonComponents {
         title: String? = null,
         message: String? = null,
         subtitle: String? = null,
-        buttonText: String = LanguageManager.getStrings().defaultButtonText,
+        buttonText: String = LanguageManager.strings.defaultButtonText,
         onButtonClick: () -> Unit
     ) {
         // Dismissing runs onButtonClick as well, so an outside tap acts like pressing the button.

@@ -47,7 +47,7 @@ class AccountScreen(settings: SettingsHolder) {
     fun renderPrimaryButton(weightModifier: Modifier) {
         Box(modifier = weightModifier) {
             button.filledButton(
-                LanguageManager.getStrings().cancel, Size.MD,
+                LanguageManager.strings.cancel, Size.MD,
                 onClick = AccountAction(0, this@AccountScreen),
             )
         }
@@ -97,15 +97,15 @@ class AccountScreen(settings: SettingsHolder) {
     @Composable
     fun renderDescription() {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.sectionGap)) {
-            text.renderMerge(LanguageManager.getStrings().deleteAccountDescription, color = ColorsCustom.current().gray, maxLines = 6)
-            renderText(LanguageManager.getStrings().deleteAccountWarningFirst)
-            renderText(LanguageManager.getStrings().deleteAccountWarningSecond)
+            text.renderMerge(LanguageManager.strings.deleteAccountDescription, color = ColorsCustom.current().gray, maxLines = 6)
+            renderText(LanguageManager.strings.deleteAccountWarningFirst)
+            renderText(LanguageManager.strings.deleteAccountWarningSecond)
         }
     }
 
     @Composable
     fun renderFooter() {
-        text.renderMerge(LanguageManager.getStrings().deleteAccountTitle, TextStyles.blackSmall)
+        text.renderMerge(LanguageManager.strings.deleteAccountTitle, TextStyles.blackSmall)
     }
 
     @Composable

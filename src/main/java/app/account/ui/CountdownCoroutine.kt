@@ -21,7 +21,7 @@ class CountdownCoroutine(
         }
         // Starting from 3, the text goes "(2)", "(1)", "(0)", then this label, about 3 s in.
         if (AccountScreen.readSeconds(secondsState) == 0) {
-            textState.value = LanguageManager.getStrings().deleteAccountConfirm
+            textState.value = LanguageManager.strings.deleteAccountConfirm
         }
     }
 }

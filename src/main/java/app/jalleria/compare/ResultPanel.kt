@@ -125,7 +125,7 @@ class ResultPanel(
             textColor = helper.colors.textSecondary
         }
         // Any action other than AFTER gets the "before" label.
-        val label = if (beforeAfterAction == BeforeAfterAction.AFTER) LanguageManager.getStrings().after else LanguageManager.getStrings().before
+        val label = if (beforeAfterAction == BeforeAfterAction.AFTER) LanguageManager.strings.after else LanguageManager.strings.before
 
         // Clip comes before background and clickable so the fill and the click ripple follow the
         // rounded corners. Padding comes after clickable, so the padded area also responds to
@@ -161,7 +161,7 @@ class ResultPanel(
         // Renders nothing unless the media is audio.
         if (model.mediaType != MediaType.AUDIO) return
         previewCard.filledButton(
-            text = LanguageManager.getStrings().reduceNoise,
+            text = LanguageManager.strings.reduceNoise,
             size = Size.LG,
             containerColor = helper.colors.accent,
             contentColor = helper.colors.onAccent,
@@ -190,7 +190,7 @@ class ResultPanel(
             ) {
                 // On a video, this button starts processing with MediaType.AUDIO.
                 previewCard.outlinedButton(
-                    text = LanguageManager.getStrings().processAudio,
+                    text = LanguageManager.strings.processAudio,
                     size = Size.LG,
                     contentColor = helper.colors.primary,
                     onClick = {
@@ -212,7 +212,7 @@ class ResultPanel(
                 // No containerColor is passed here, unlike the audio button, so the button's own
                 // default applies.
                 previewCard.filledButton(
-                    text = LanguageManager.getStrings().processVideo,
+                    text = LanguageManager.strings.processVideo,
                     size = Size.LG,
                     contentColor = helper.colors.onAccent,
                     onClick = {

@@ -137,7 +137,7 @@ class LanguageSettingsScreen(
         Box(modifier = weightModifier, contentAlignment = AppUiHelper.alignTopStart) {
             // Cancel (kind 0) hides the dialog and resets selectedIndex to savedIndex.
             textButton.filledButton(
-                text = LanguageManager.getStrings().cancel,
+                text = LanguageManager.strings.cancel,
                 size = Size.MD,
                 onClick = SelectLanguageLambda(this@LanguageSettingsScreen, 0),
             )
@@ -146,7 +146,7 @@ class LanguageSettingsScreen(
 
     @Composable
     fun caption() {
-        prefs.Text(LanguageManager.getStrings().languageTitle, TextStyles.semiBoldSmall)
+        prefs.Text(LanguageManager.strings.languageTitle, TextStyles.semiBoldSmall)
     }
 
     @Composable
@@ -167,7 +167,7 @@ class LanguageSettingsScreen(
             // Apply (kind 1) sets the language from selectedIndex, hides the dialog and saves the
             // index as savedIndex.
             textButton.outlinedButton(
-                text = LanguageManager.getStrings().apply,
+                text = LanguageManager.strings.apply,
                 size = Size.MD,
                 color = AppColors.current().accent,
                 onClick = SelectLanguageLambda(this@LanguageSettingsScreen, 1),

@@ -235,7 +235,7 @@ internal class VideoControls(
             contentAlignment = Alignment.Center,
         ) {
             texts.renderMerge(
-                text = LanguageManager.strings().errorMessage,
+                text = LanguageManager.strings.errorMessage,
                 style = TextStyles.semiBoldMedium,
                 color = PickerTheme.colors().foreground,
                 maxLines = 3,

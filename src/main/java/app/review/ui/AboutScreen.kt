@@ -74,8 +74,8 @@ class AboutScreen {
     fun appInfoItem() {
         infoItem.ShowIcon(
             iconSrc = "ic_info.png",
-            firstLine = LanguageManager.getStrings().appInfoTitle,
-            secondLine = LanguageManager.getStrings().appInfoSubtitle,
+            firstLine = LanguageManager.strings.appInfoTitle,
+            secondLine = LanguageManager.strings.appInfoSubtitle,
             onClick = { navigation.openAbout() }
         )
     }
@@ -84,8 +84,8 @@ class AboutScreen {
     fun ratingItem() {
         infoItem.ShowIcon(
             iconSrc = null,
-            firstLine = if (state.isLoading) LanguageManager.getStrings().ratingTitleOn else LanguageManager.getStrings().ratingTitleOff,
-            secondLine = if (state.isLoading) LanguageManager.getStrings().ratingSubtitleOn else LanguageManager.getStrings().ratingSubtitleOff,
+            firstLine = if (state.isLoading) LanguageManager.strings.ratingTitleOn else LanguageManager.strings.ratingTitleOff,
+            secondLine = if (state.isLoading) LanguageManager.strings.ratingSubtitleOn else LanguageManager.strings.ratingSubtitleOff,
             onClick = { navigation.openRating() }
         )
     }
@@ -94,7 +94,7 @@ class AboutScreen {
     fun copyrightItem() {
         infoItem.ShowIcon(
             iconSrc = "ic_info.png",
-            firstLine = LanguageManager.getStrings().copyright,
+            firstLine = LanguageManager.strings.copyright,
             secondLine = "Copyright (c) 2017\nMozilla Copyright (c) 2007-2017\nAlex Sample Copyright (c) 2005-2017\nXiph.Org Foundation Copyright (c) 2003-2004\nRobin Example",
             onClick = { navigation.openCopyright() }
         )

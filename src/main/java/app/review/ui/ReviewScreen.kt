@@ -93,7 +93,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
             )
 
             textRenderer.renderMerge(
-                text = LanguageManager.strings().loading,
+                text = LanguageManager.strings.loading,
                 style = TextStyles.body
             )
         }
@@ -135,7 +135,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
 
             textRenderer.renderMerge(
                 text = context.currency + viewModel.pricePerPeriod(context) + "/" +
-                    LanguageManager.strings().period.lowercase(Locale.ROOT),
+                    LanguageManager.strings.period.lowercase(Locale.ROOT),
                 style = TextStyles.caption
             )
         }
@@ -159,7 +159,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
 
             textRenderer.renderMerge(
                 text = context.currency + viewModel.pricePerPeriod(context) + "/" +
-                    LanguageManager.strings().period.lowercase(Locale.ROOT),
+                    LanguageManager.strings.period.lowercase(Locale.ROOT),
                 style = TextStyles.caption,
                 color = subtitleColor
             )
@@ -195,7 +195,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
             verticalAlignment = Alignment.Top,
             content = {
                 textRenderer.renderMerge(
-                    text = context.discount.toString() + "% " + LanguageManager.strings().discount,
+                    text = context.discount.toString() + "% " + LanguageManager.strings.discount,
                     color = textColor
                 )
             }
@@ -230,7 +230,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
                     style = TextStyles.discount,
                     color = titleColor
                 )
-                textRenderer.renderMerge(text = LanguageManager.strings().discount, color = titleColor)
+                textRenderer.renderMerge(text = LanguageManager.strings.discount, color = titleColor)
             }
         )
     }
@@ -419,7 +419,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
         Column {
             // The retry label is read from the current language each time this composes. A tap
             // hands the whole reload to viewModel.reset.
-            val reset = LanguageManager.strings().retry
+            val reset = LanguageManager.strings.retry
 
             actionButton.textButton(
                 key = reset,
@@ -433,7 +433,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
 
     @Composable
     fun drawEmptyHint() {
-        val hint = LanguageManager.strings().loadError
+        val hint = LanguageManager.strings.loadError
 
         textRenderer.renderMerge(
             text = hint,
@@ -493,7 +493,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
     fun drawSubmitButton() {
         val selected = viewModel.selected.collectAsState()
 
-        val key = LanguageManager.strings().continueText
+        val key = LanguageManager.strings.continueText
         val textColor = PickerTheme.colors().onAccent
 
         val gradient = Brush.horizontalGradient(
@@ -518,7 +518,7 @@ class ReviewScreen(val viewModel: ReviewViewModel) {
     @Composable
     fun drawLegalNote() {
         textRenderer.renderMerge(
-            text = LanguageManager.strings().legalNote,
+            text = LanguageManager.strings.legalNote,
             style = TextStyles.body,
             maxLines = 2
         )

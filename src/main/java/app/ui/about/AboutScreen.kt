@@ -53,7 +53,7 @@ class AboutScreen {
             // Shows the localized label, then the version name and the version code, joined by " :
             // " and " | ".
             audioVideoMerger.text(
-                text = LanguageManager.getStrings().versionLabel + " : " + versionName() + " | " + versionCode(),
+                text = LanguageManager.strings.versionLabel + " : " + versionName() + " | " + versionCode(),
                 style = TextStyles.regularSmall,
                 color = PickerTheme.colors().textPrimary,
             )
@@ -91,7 +91,7 @@ class AboutScreen {
             modifier = preferences.screenModifier(),
         ) {
             Column {
-                subtitle(LanguageManager.getStrings().contactTitle)
+                subtitle(LanguageManager.strings.contactTitle)
                 Spacer(modifier = Modifier.height(Spacing.space8))
                 supportSection()
                 websiteSection()
@@ -107,7 +107,7 @@ class AboutScreen {
             // The " :" separator is added in code after the localized label. The support and
             // website rows follow the same pattern.
             audioVideoMerger.text(
-                text = LanguageManager.getStrings().companyLabel + " :",
+                text = LanguageManager.strings.companyLabel + " :",
                 style = TextStyles.regularSmall,
                 color = PickerTheme.colors().textPrimary
             )
@@ -127,7 +127,7 @@ class AboutScreen {
             horizontalArrangement = Arrangement.spacedBy(Spacing.space4),
         ) {
             audioVideoMerger.text(
-                text = LanguageManager.getStrings().supportLabel + " :",
+                text = LanguageManager.strings.supportLabel + " :",
                 color = PickerTheme.colors().textPrimary
             )
             audioVideoMerger.text(
@@ -172,11 +172,11 @@ class AboutScreen {
             modifier = preferences.screenModifier(),
         ) {
             Column {
-                subtitle(LanguageManager.getStrings().storeTitle)
+                subtitle(LanguageManager.strings.storeTitle)
                 Spacer(modifier = Modifier.height(Spacing.space8))
 
                 audioVideoMerger.text(
-                    text = LanguageManager.getStrings().storeDescription,
+                    text = LanguageManager.strings.storeDescription,
                     color = PickerTheme.colors().textPrimary
                 )
                 Spacer(modifier = Modifier.height(Spacing.space8))
@@ -228,11 +228,11 @@ class AboutScreen {
             modifier = preferences.screenModifier(),
         ) {
             Column {
-                subtitle(LanguageManager.getStrings().developerTitle)
+                subtitle(LanguageManager.strings.developerTitle)
                 Spacer(modifier = Modifier.height(Spacing.space8))
                 // Caps the developer description at 20 lines.
                 audioVideoMerger.text(
-                    text = LanguageManager.getStrings().developerDescription,
+                    text = LanguageManager.strings.developerDescription,
                     color = PickerTheme.colors().textPrimary,
                     maxLines = 20,
                 )
@@ -256,7 +256,7 @@ class AboutScreen {
 
     @Composable
     fun privacyButton() {
-        uploadScreen.button(LanguageManager.getStrings().privacyPolicy, false) {
+        uploadScreen.button(LanguageManager.strings.privacyPolicy, false) {
         }
     }
 
@@ -267,7 +267,7 @@ class AboutScreen {
             horizontalArrangement = Arrangement.spacedBy(Spacing.space4),
         ) {
             audioVideoMerger.text(
-                text = LanguageManager.getStrings().websiteLabel + " :",
+                text = LanguageManager.strings.websiteLabel + " :",
                 color = PickerTheme.colors().textPrimary
             )
             audioVideoMerger.text(

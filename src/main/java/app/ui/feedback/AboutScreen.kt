@@ -87,7 +87,7 @@ class AboutScreen {
     @Composable
     fun drawTitle() {
         feedback.showText(
-            text = LanguageManager.current.aboutTitle,
+            text = LanguageManager.strings.aboutTitle,
             style = TextStyles.title,
             color = PickerTheme.current.primaryText
         )
@@ -96,7 +96,7 @@ class AboutScreen {
     @Composable
     fun drawDescription() {
         feedback.showText(
-            text = LanguageManager.current.aboutDescription,
+            text = LanguageManager.strings.aboutDescription,
             style = TextStyles.body,
             color = PickerTheme.current.secondaryText,
             textAlign = TextAlign.Center,
@@ -130,8 +130,8 @@ class AboutScreen {
     fun drawInfoButton() {
         infoDialog.showIcon(
             filename = "ic_info.png",
-            title = LanguageManager.current.infoTitle,
-            message = LanguageManager.current.infoMessage,
+            title = LanguageManager.strings.infoTitle,
+            message = LanguageManager.strings.infoMessage,
             onDismiss = { viewModel.dialogState.value = false }
         )
     }
@@ -140,7 +140,7 @@ class AboutScreen {
     fun drawCopyrightDialog() {
         infoDialog.showIcon(
             filename = "ic_info.png",
-            title = LanguageManager.current.licensesTitle,
+            title = LanguageManager.strings.licensesTitle,
             message = """
 Copyright (c) 2017
 Mozilla Copyright (c) 2007-2017
@@ -184,7 +184,7 @@ Casey Roe""".trimIndent(),
                 size = IconSize.LG
             )
             feedback.showText(
-                text = LanguageManager.current.signInWithGoogle,
+                text = LanguageManager.strings.signInWithGoogle,
                 style = TextStyles.button,
                 color = PickerTheme.current.primaryText
             )
