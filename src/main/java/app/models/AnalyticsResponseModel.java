@@ -1,11 +1,12 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A response holding a single message string. The only constructor is the decoding one below.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class AnalyticsResponseModel {
 
     public static final AnalyticsResponseModelCompanion Companion = new AnalyticsResponseModelCompanion();
@@ -17,7 +18,7 @@ public final class AnalyticsResponseModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AnalyticsResponseModel) && ng.n_2.l(this.message, ((AnalyticsResponseModel) obj).message);
+        return (obj instanceof AnalyticsResponseModel) && Intrinsics.areEqual(this.message, ((AnalyticsResponseModel) obj).message);
     }
 
     @Override
@@ -28,13 +29,13 @@ public final class AnalyticsResponseModel {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("AnalyticsResponseModel(message="), this.message, ')');
+        return new StringBuilder("AnalyticsResponseModel(message=").append(this.message).append(')').toString();
     }
 
     // Used when decoding; the message field is required.
     public AnalyticsResponseModel(int mask, String message) {
         if (1 != (mask & 1)) {
-            yg.b_2.V0(mask, 1, AnalyticsResponseModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, AnalyticsResponseModelSerializer.descriptor);
             throw null;
         }
         this.message = message;

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AnalyticsResponseModelCompanion {
 
     /**
      * Returns the one shared serializer instance for AnalyticsResponseModel.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return AnalyticsResponseModelSerializer.INSTANCE;
     }
 }

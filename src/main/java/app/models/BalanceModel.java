@@ -1,9 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an optional LifeTimeModel, which is null when the input did not carry it.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class BalanceModel {
 
     public static final BalanceModelCompanion Companion = new BalanceModelCompanion();
@@ -15,7 +18,7 @@ public final class BalanceModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof BalanceModel) && ng.n_2.l(this.lifetime, ((BalanceModel) obj).lifetime);
+        return (obj instanceof BalanceModel) && Intrinsics.areEqual(this.lifetime, ((BalanceModel) obj).lifetime);
     }
 
     @Override
@@ -39,7 +42,7 @@ public final class BalanceModel {
     // Used when decoding; the lifetime field is optional.
     public BalanceModel(int mask, LifeTimeModel lifeTimeModel) {
         if ((mask & 0) != 0) {
-            yg.b_2.V0(mask, 0, BalanceModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, BalanceModelSerializer.descriptor);
             throw null;
         }
         // Bit 1 means lifetime was read. With mask 0, lifetime stays null even if a value was

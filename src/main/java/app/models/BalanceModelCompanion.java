@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BalanceModelCompanion {
 
     /**
      * Returns the one shared serializer instance for BalanceModel.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return BalanceModelSerializer.INSTANCE;
     }
 }

@@ -1,75 +1,81 @@
 package app.models;
 
-import xh.i1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles BalanceModel and its one optional nested LifeTimeModel, delegating that field to
  * LifeTimeModelSerializer.INSTANCE.
  */
-public final class BalanceModelSerializer implements xh.g0_2 {
+public final class BalanceModelSerializer implements GeneratedSerializer {
 
     public static final BalanceModelSerializer INSTANCE = new BalanceModelSerializer();
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        i1_2 serialDescriptor = new i1_2("com.jalleRia.common.data.models.BalanceModel", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalleRia.common.data.models.BalanceModel", INSTANCE, 1);
         // The true flag marks "lifetime" as optional, so input without that key still decodes.
-        serialDescriptor.k("lifetime", true);
+        serialDescriptor.addElement("lifetime", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        return new uh.b_2[]{yg.b_2.f0(LifeTimeModelSerializer.INSTANCE)};
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LifeTimeModelSerializer.INSTANCE)};
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 serialDescriptor = descriptor;
-        wh.a_2 composite = decoder.f(serialDescriptor);
-        composite.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         boolean running = true;
         int mask = 0;
         LifeTimeModel lifeTimeModel = null;
         // An absent "lifetime" leaves the mask at 0, and the BalanceModel constructor then stores
         // null.
         while (running) {
-            int index = composite.J(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                throw new uh.k_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                lifeTimeModel = (LifeTimeModel) composite.E(serialDescriptor, 0, LifeTimeModelSerializer.INSTANCE, lifeTimeModel);
+                lifeTimeModel = (LifeTimeModel) composite.decodeNullableSerializableElement(serialDescriptor, 0, LifeTimeModelSerializer.INSTANCE, lifeTimeModel);
                 mask |= 1;
             }
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new BalanceModel(mask, lifeTimeModel);
     }
 
     @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public void b(wh.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         BalanceModel balanceModel = (BalanceModel) value;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(balanceModel, "value");
-        i1_2 serialDescriptor = descriptor;
-        wh.b_2 composite = encoder.f(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(balanceModel, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The optional field is written when defaults are encoded or it is set.
-        if (composite.p(serialDescriptor) || balanceModel.lifetime != null) {
-            composite.N(serialDescriptor, 0, LifeTimeModelSerializer.INSTANCE, balanceModel.lifetime);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || balanceModel.lifetime != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, LifeTimeModelSerializer.INSTANCE, balanceModel.lifetime);
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

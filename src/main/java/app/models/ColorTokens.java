@@ -1,7 +1,5 @@
 package app.models;
 
-import d1.q_2;
-import k.q2_2;
 
 /**
  * Holds 107 long-valued color tokens. Every field is final and set once by the constructor, and
@@ -403,223 +401,223 @@ public final class ColorTokens {
          ColorTokens that = (ColorTokens)other;
          // Tokens are compared in declaration order. The chain returns false at the first pair
          // that fails, and later tokens are not examined.
-         if (!q_2.c(this.neutralPrimary, that.neutralPrimary)) {
+         if (!(this.neutralPrimary == that.neutralPrimary)) {
             return false;
-         } else if (!q_2.c(this.neutralSecondary, that.neutralSecondary)) {
+         } else if (!(this.neutralSecondary == that.neutralSecondary)) {
             return false;
-         } else if (!q_2.c(this.neutralTertiary, that.neutralTertiary)) {
+         } else if (!(this.neutralTertiary == that.neutralTertiary)) {
             return false;
-         } else if (!q_2.c(this.neutralQuaternary, that.neutralQuaternary)) {
+         } else if (!(this.neutralQuaternary == that.neutralQuaternary)) {
             return false;
-         } else if (!q_2.c(this.neutralQuinary, that.neutralQuinary)) {
+         } else if (!(this.neutralQuinary == that.neutralQuinary)) {
             return false;
-         } else if (!q_2.c(this.neutralSenary, that.neutralSenary)) {
+         } else if (!(this.neutralSenary == that.neutralSenary)) {
             return false;
-         } else if (!q_2.c(this.neutralSeptenary, that.neutralSeptenary)) {
+         } else if (!(this.neutralSeptenary == that.neutralSeptenary)) {
             return false;
-         } else if (!q_2.c(this.neutralOctonary, that.neutralOctonary)) {
+         } else if (!(this.neutralOctonary == that.neutralOctonary)) {
             return false;
-         } else if (!q_2.c(this.staticDarkPrimary, that.staticDarkPrimary)) {
+         } else if (!(this.staticDarkPrimary == that.staticDarkPrimary)) {
             return false;
-         } else if (!q_2.c(this.staticDarkSecondary, that.staticDarkSecondary)) {
+         } else if (!(this.staticDarkSecondary == that.staticDarkSecondary)) {
             return false;
-         } else if (!q_2.c(this.staticDarkOctonary, that.staticDarkOctonary)) {
+         } else if (!(this.staticDarkOctonary == that.staticDarkOctonary)) {
             return false;
-         } else if (!q_2.c(this.staticWhitePrimary, that.staticWhitePrimary)) {
+         } else if (!(this.staticWhitePrimary == that.staticWhitePrimary)) {
             return false;
-         } else if (!q_2.c(this.staticWhiteSecondary, that.staticWhiteSecondary)) {
+         } else if (!(this.staticWhiteSecondary == that.staticWhiteSecondary)) {
             return false;
-         } else if (!q_2.c(this.staticWhiteOctonary, that.staticWhiteOctonary)) {
+         } else if (!(this.staticWhiteOctonary == that.staticWhiteOctonary)) {
             return false;
-         } else if (!q_2.c(this.invertedWhitePrimary, that.invertedWhitePrimary)) {
+         } else if (!(this.invertedWhitePrimary == that.invertedWhitePrimary)) {
             return false;
-         } else if (!q_2.c(this.invertedDarkPrimary, that.invertedDarkPrimary)) {
+         } else if (!(this.invertedDarkPrimary == that.invertedDarkPrimary)) {
             return false;
-         } else if (!q_2.c(this.bgAppPrimary, that.bgAppPrimary)) {
+         } else if (!(this.bgAppPrimary == that.bgAppPrimary)) {
             return false;
-         } else if (!q_2.c(this.bgElevationPrimary, that.bgElevationPrimary)) {
+         } else if (!(this.bgElevationPrimary == that.bgElevationPrimary)) {
             return false;
-         } else if (!q_2.c(this.bgElevationSecondary, that.bgElevationSecondary)) {
+         } else if (!(this.bgElevationSecondary == that.bgElevationSecondary)) {
             return false;
-         } else if (!q_2.c(this.bgElevationTertiary, that.bgElevationTertiary)) {
+         } else if (!(this.bgElevationTertiary == that.bgElevationTertiary)) {
             return false;
-         } else if (!q_2.c(this.bgElevationQuaternary, that.bgElevationQuaternary)) {
+         } else if (!(this.bgElevationQuaternary == that.bgElevationQuaternary)) {
             return false;
-         } else if (!q_2.c(this.bgElevationDialog, that.bgElevationDialog)) {
+         } else if (!(this.bgElevationDialog == that.bgElevationDialog)) {
             return false;
-         } else if (!q_2.c(this.bgElevationBlur, that.bgElevationBlur)) {
+         } else if (!(this.bgElevationBlur == that.bgElevationBlur)) {
             return false;
-         } else if (!q_2.c(this.bgAppSecondary, that.bgAppSecondary)) {
+         } else if (!(this.bgAppSecondary == that.bgAppSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentBluePrimary, that.accentBluePrimary)) {
+         } else if (!(this.accentBluePrimary == that.accentBluePrimary)) {
             return false;
-         } else if (!q_2.c(this.proGradientTop, that.proGradientTop)) {
+         } else if (!(this.proGradientTop == that.proGradientTop)) {
             return false;
-         } else if (!q_2.c(this.proGradientBottom, that.proGradientBottom)) {
+         } else if (!(this.proGradientBottom == that.proGradientBottom)) {
             return false;
-         } else if (!q_2.c(this.accentBlueSecondary, that.accentBlueSecondary)) {
+         } else if (!(this.accentBlueSecondary == that.accentBlueSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentBlueTertiary, that.accentBlueTertiary)) {
+         } else if (!(this.accentBlueTertiary == that.accentBlueTertiary)) {
             return false;
-         } else if (!q_2.c(this.accentBlueQuaternary, that.accentBlueQuaternary)) {
+         } else if (!(this.accentBlueQuaternary == that.accentBlueQuaternary)) {
             return false;
-         } else if (!q_2.c(this.accentBlueQuinary, that.accentBlueQuinary)) {
+         } else if (!(this.accentBlueQuinary == that.accentBlueQuinary)) {
             return false;
-         } else if (!q_2.c(this.accentBlueSenary, that.accentBlueSenary)) {
+         } else if (!(this.accentBlueSenary == that.accentBlueSenary)) {
             return false;
-         } else if (!q_2.c(this.accentBlueSeptenary, that.accentBlueSeptenary)) {
+         } else if (!(this.accentBlueSeptenary == that.accentBlueSeptenary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenPrimary, that.accentGreenPrimary)) {
+         } else if (!(this.accentGreenPrimary == that.accentGreenPrimary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenSecondary, that.accentGreenSecondary)) {
+         } else if (!(this.accentGreenSecondary == that.accentGreenSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenTertiary, that.accentGreenTertiary)) {
+         } else if (!(this.accentGreenTertiary == that.accentGreenTertiary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenQuaternary, that.accentGreenQuaternary)) {
+         } else if (!(this.accentGreenQuaternary == that.accentGreenQuaternary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenQuinary, that.accentGreenQuinary)) {
+         } else if (!(this.accentGreenQuinary == that.accentGreenQuinary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenSenary, that.accentGreenSenary)) {
+         } else if (!(this.accentGreenSenary == that.accentGreenSenary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowPrimary, that.accentYellowPrimary)) {
+         } else if (!(this.accentYellowPrimary == that.accentYellowPrimary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowSecondary, that.accentYellowSecondary)) {
+         } else if (!(this.accentYellowSecondary == that.accentYellowSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentGreenSeptenary, that.accentGreenSeptenary)) {
+         } else if (!(this.accentGreenSeptenary == that.accentGreenSeptenary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowTertiary, that.accentYellowTertiary)) {
+         } else if (!(this.accentYellowTertiary == that.accentYellowTertiary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowQuaternary, that.accentYellowQuaternary)) {
+         } else if (!(this.accentYellowQuaternary == that.accentYellowQuaternary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowQuinary, that.accentYellowQuinary)) {
+         } else if (!(this.accentYellowQuinary == that.accentYellowQuinary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowSenary, that.accentYellowSenary)) {
+         } else if (!(this.accentYellowSenary == that.accentYellowSenary)) {
             return false;
-         } else if (!q_2.c(this.accentYellowSeptenary, that.accentYellowSeptenary)) {
+         } else if (!(this.accentYellowSeptenary == that.accentYellowSeptenary)) {
             return false;
-         } else if (!q_2.c(this.accentRedPrimary, that.accentRedPrimary)) {
+         } else if (!(this.accentRedPrimary == that.accentRedPrimary)) {
             return false;
-         } else if (!q_2.c(this.accentRedSecondary, that.accentRedSecondary)) {
+         } else if (!(this.accentRedSecondary == that.accentRedSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentRedTertiary, that.accentRedTertiary)) {
+         } else if (!(this.accentRedTertiary == that.accentRedTertiary)) {
             return false;
-         } else if (!q_2.c(this.accentRedQuaternary, that.accentRedQuaternary)) {
+         } else if (!(this.accentRedQuaternary == that.accentRedQuaternary)) {
             return false;
-         } else if (!q_2.c(this.accentRedQuinary, that.accentRedQuinary)) {
+         } else if (!(this.accentRedQuinary == that.accentRedQuinary)) {
             return false;
-         } else if (!q_2.c(this.accentRedSenary, that.accentRedSenary)) {
+         } else if (!(this.accentRedSenary == that.accentRedSenary)) {
             return false;
-         } else if (!q_2.c(this.accentRedSeptenary, that.accentRedSeptenary)) {
+         } else if (!(this.accentRedSeptenary == that.accentRedSeptenary)) {
             return false;
-         } else if (!q_2.c(this.accentRatingFilled, that.accentRatingFilled)) {
+         } else if (!(this.accentRatingFilled == that.accentRatingFilled)) {
             return false;
-         } else if (!q_2.c(this.accentRatingEmpty, that.accentRatingEmpty)) {
+         } else if (!(this.accentRatingEmpty == that.accentRatingEmpty)) {
             return false;
-         } else if (!q_2.c(this.accentPurpleSecondary, that.accentPurpleSecondary)) {
+         } else if (!(this.accentPurpleSecondary == that.accentPurpleSecondary)) {
             return false;
-         } else if (!q_2.c(this.accentPurpleTertiary, that.accentPurpleTertiary)) {
+         } else if (!(this.accentPurpleTertiary == that.accentPurpleTertiary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorPrimary, that.brandDraranorPrimary)) {
+         } else if (!(this.brandDraranorPrimary == that.brandDraranorPrimary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorSecondary, that.brandDraranorSecondary)) {
+         } else if (!(this.brandDraranorSecondary == that.brandDraranorSecondary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorTertiary, that.brandDraranorTertiary)) {
+         } else if (!(this.brandDraranorTertiary == that.brandDraranorTertiary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorQuaternary, that.brandDraranorQuaternary)) {
+         } else if (!(this.brandDraranorQuaternary == that.brandDraranorQuaternary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorQuinary, that.brandDraranorQuinary)) {
+         } else if (!(this.brandDraranorQuinary == that.brandDraranorQuinary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorSenary, that.brandDraranorSenary)) {
+         } else if (!(this.brandDraranorSenary == that.brandDraranorSenary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorSeptenary, that.brandDraranorSeptenary)) {
+         } else if (!(this.brandDraranorSeptenary == that.brandDraranorSeptenary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorAlphaprimary, that.brandDraranorAlphaprimary)) {
+         } else if (!(this.brandDraranorAlphaprimary == that.brandDraranorAlphaprimary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorAlphasecondary, that.brandDraranorAlphasecondary)) {
+         } else if (!(this.brandDraranorAlphasecondary == that.brandDraranorAlphasecondary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorAlphatertiary, that.brandDraranorAlphatertiary)) {
+         } else if (!(this.brandDraranorAlphatertiary == that.brandDraranorAlphatertiary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorAlphaquinary, that.brandDraranorAlphaquinary)) {
+         } else if (!(this.brandDraranorAlphaquinary == that.brandDraranorAlphaquinary)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorGradienttop, that.brandDraranorGradienttop)) {
+         } else if (!(this.brandDraranorGradienttop == that.brandDraranorGradienttop)) {
             return false;
-         } else if (!q_2.c(this.brandDraranorGradientbottom, that.brandDraranorGradientbottom)) {
+         } else if (!(this.brandDraranorGradientbottom == that.brandDraranorGradientbottom)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorPrimary, that.brandPhotoeditorPrimary)) {
+         } else if (!(this.brandPhotoeditorPrimary == that.brandPhotoeditorPrimary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorSecondary, that.brandPhotoeditorSecondary)) {
+         } else if (!(this.brandPhotoeditorSecondary == that.brandPhotoeditorSecondary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorTertiary, that.brandPhotoeditorTertiary)) {
+         } else if (!(this.brandPhotoeditorTertiary == that.brandPhotoeditorTertiary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorQuaternary, that.brandPhotoeditorQuaternary)) {
+         } else if (!(this.brandPhotoeditorQuaternary == that.brandPhotoeditorQuaternary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorQuinary, that.brandPhotoeditorQuinary)) {
+         } else if (!(this.brandPhotoeditorQuinary == that.brandPhotoeditorQuinary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorSenary, that.brandPhotoeditorSenary)) {
+         } else if (!(this.brandPhotoeditorSenary == that.brandPhotoeditorSenary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorSeptenary, that.brandPhotoeditorSeptenary)) {
+         } else if (!(this.brandPhotoeditorSeptenary == that.brandPhotoeditorSeptenary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorAlphaprimary, that.brandPhotoeditorAlphaprimary)) {
+         } else if (!(this.brandPhotoeditorAlphaprimary == that.brandPhotoeditorAlphaprimary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorAlphasecondary, that.brandPhotoeditorAlphasecondary)) {
+         } else if (!(this.brandPhotoeditorAlphasecondary == that.brandPhotoeditorAlphasecondary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorAlphatertiary, that.brandPhotoeditorAlphatertiary)) {
+         } else if (!(this.brandPhotoeditorAlphatertiary == that.brandPhotoeditorAlphatertiary)) {
             return false;
-         } else if (!q_2.c(this.brandPhotoeditorAlphaquinary, that.brandPhotoeditorAlphaquinary)) {
+         } else if (!(this.brandPhotoeditorAlphaquinary == that.brandPhotoeditorAlphaquinary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorPrimary, that.brandVideoeditorPrimary)) {
+         } else if (!(this.brandVideoeditorPrimary == that.brandVideoeditorPrimary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorSecondary, that.brandVideoeditorSecondary)) {
+         } else if (!(this.brandVideoeditorSecondary == that.brandVideoeditorSecondary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorTertiary, that.brandVideoeditorTertiary)) {
+         } else if (!(this.brandVideoeditorTertiary == that.brandVideoeditorTertiary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorQuaternary, that.brandVideoeditorQuaternary)) {
+         } else if (!(this.brandVideoeditorQuaternary == that.brandVideoeditorQuaternary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorQuinary, that.brandVideoeditorQuinary)) {
+         } else if (!(this.brandVideoeditorQuinary == that.brandVideoeditorQuinary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorSenary, that.brandVideoeditorSenary)) {
+         } else if (!(this.brandVideoeditorSenary == that.brandVideoeditorSenary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorSeptenary, that.brandVideoeditorSeptenary)) {
+         } else if (!(this.brandVideoeditorSeptenary == that.brandVideoeditorSeptenary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorAlphaprimary, that.brandVideoeditorAlphaprimary)) {
+         } else if (!(this.brandVideoeditorAlphaprimary == that.brandVideoeditorAlphaprimary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorAlphasecondary, that.brandVideoeditorAlphasecondary)) {
+         } else if (!(this.brandVideoeditorAlphasecondary == that.brandVideoeditorAlphasecondary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorAlphatertiary, that.brandVideoeditorAlphatertiary)) {
+         } else if (!(this.brandVideoeditorAlphatertiary == that.brandVideoeditorAlphatertiary)) {
             return false;
-         } else if (!q_2.c(this.brandVideoeditorAlphaquinary, that.brandVideoeditorAlphaquinary)) {
+         } else if (!(this.brandVideoeditorAlphaquinary == that.brandVideoeditorAlphaquinary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaPrimary, that.brandJalleriaPrimary)) {
+         } else if (!(this.brandJalleriaPrimary == that.brandJalleriaPrimary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaSecondary, that.brandJalleriaSecondary)) {
+         } else if (!(this.brandJalleriaSecondary == that.brandJalleriaSecondary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaTertiary, that.brandJalleriaTertiary)) {
+         } else if (!(this.brandJalleriaTertiary == that.brandJalleriaTertiary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaQuaternary, that.brandJalleriaQuaternary)) {
+         } else if (!(this.brandJalleriaQuaternary == that.brandJalleriaQuaternary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaQuinary, that.brandJalleriaQuinary)) {
+         } else if (!(this.brandJalleriaQuinary == that.brandJalleriaQuinary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaSenary, that.brandJalleriaSenary)) {
+         } else if (!(this.brandJalleriaSenary == that.brandJalleriaSenary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaSeptenary, that.brandJalleriaSeptenary)) {
+         } else if (!(this.brandJalleriaSeptenary == that.brandJalleriaSeptenary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaAlphaprimary, that.brandJalleriaAlphaprimary)) {
+         } else if (!(this.brandJalleriaAlphaprimary == that.brandJalleriaAlphaprimary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaAlphasecondary, that.brandJalleriaAlphasecondary)) {
+         } else if (!(this.brandJalleriaAlphasecondary == that.brandJalleriaAlphasecondary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaAlphatertiary, that.brandJalleriaAlphatertiary)) {
+         } else if (!(this.brandJalleriaAlphatertiary == that.brandJalleriaAlphatertiary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaAlphaquinary, that.brandJalleriaAlphaquinary)) {
+         } else if (!(this.brandJalleriaAlphaquinary == that.brandJalleriaAlphaquinary)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaGradienttop, that.brandJalleriaGradienttop)) {
+         } else if (!(this.brandJalleriaGradienttop == that.brandJalleriaGradienttop)) {
             return false;
-         } else if (!q_2.c(this.brandJalleriaGradientbottom, that.brandJalleriaGradientbottom)) {
+         } else if (!(this.brandJalleriaGradientbottom == that.brandJalleriaGradientbottom)) {
             return false;
          } else {
             // The last token's result is returned directly rather than through another if. A field
             // appended after accentPurplePrimary would turn this line into one more check, with
             // the new field returned here instead.
-            return q_2.c(this.accentPurplePrimary, that.accentPurplePrimary);
+            return (this.accentPurplePrimary == that.accentPurplePrimary);
          }
       }
    }
@@ -631,120 +629,119 @@ public final class ColorTokens {
     */
    @Override
    public final int hashCode() {
-      int colorCompanion = q_2.i;
       // The seed is Long.hashCode, which XORs the high and low 32 bits, then multiplies by 31. For
       // example, neutralPrimary 0x0000000100000002L gives 1 ^ 2 = 3, so result starts at 93.
       int result = Long.hashCode(this.neutralPrimary) * 31;
       // Each step passes the next token, the running result and 31 to q2_2.b, in declaration
       // order. Reordering these lines changes every hash value even though equality stays the
       // same.
-      result = q2_2.b(this.neutralSecondary, result, 31);
-      result = q2_2.b(this.neutralTertiary, result, 31);
-      result = q2_2.b(this.neutralQuaternary, result, 31);
-      result = q2_2.b(this.neutralQuinary, result, 31);
-      result = q2_2.b(this.neutralSenary, result, 31);
-      result = q2_2.b(this.neutralSeptenary, result, 31);
-      result = q2_2.b(this.neutralOctonary, result, 31);
-      result = q2_2.b(this.staticDarkPrimary, result, 31);
-      result = q2_2.b(this.staticDarkSecondary, result, 31);
-      result = q2_2.b(this.staticDarkOctonary, result, 31);
-      result = q2_2.b(this.staticWhitePrimary, result, 31);
-      result = q2_2.b(this.staticWhiteSecondary, result, 31);
-      result = q2_2.b(this.staticWhiteOctonary, result, 31);
-      result = q2_2.b(this.invertedWhitePrimary, result, 31);
-      result = q2_2.b(this.invertedDarkPrimary, result, 31);
-      result = q2_2.b(this.bgAppPrimary, result, 31);
-      result = q2_2.b(this.bgElevationPrimary, result, 31);
-      result = q2_2.b(this.bgElevationSecondary, result, 31);
-      result = q2_2.b(this.bgElevationTertiary, result, 31);
-      result = q2_2.b(this.bgElevationQuaternary, result, 31);
-      result = q2_2.b(this.bgElevationDialog, result, 31);
-      result = q2_2.b(this.bgElevationBlur, result, 31);
-      result = q2_2.b(this.bgAppSecondary, result, 31);
-      result = q2_2.b(this.accentBluePrimary, result, 31);
-      result = q2_2.b(this.proGradientTop, result, 31);
-      result = q2_2.b(this.proGradientBottom, result, 31);
-      result = q2_2.b(this.accentBlueSecondary, result, 31);
-      result = q2_2.b(this.accentBlueTertiary, result, 31);
-      result = q2_2.b(this.accentBlueQuaternary, result, 31);
-      result = q2_2.b(this.accentBlueQuinary, result, 31);
-      result = q2_2.b(this.accentBlueSenary, result, 31);
-      result = q2_2.b(this.accentBlueSeptenary, result, 31);
-      result = q2_2.b(this.accentGreenPrimary, result, 31);
-      result = q2_2.b(this.accentGreenSecondary, result, 31);
-      result = q2_2.b(this.accentGreenTertiary, result, 31);
-      result = q2_2.b(this.accentGreenQuaternary, result, 31);
-      result = q2_2.b(this.accentGreenQuinary, result, 31);
-      result = q2_2.b(this.accentGreenSenary, result, 31);
-      result = q2_2.b(this.accentYellowPrimary, result, 31);
-      result = q2_2.b(this.accentYellowSecondary, result, 31);
+      result = (result + Long.hashCode(this.neutralSecondary)) * 31;
+      result = (result + Long.hashCode(this.neutralTertiary)) * 31;
+      result = (result + Long.hashCode(this.neutralQuaternary)) * 31;
+      result = (result + Long.hashCode(this.neutralQuinary)) * 31;
+      result = (result + Long.hashCode(this.neutralSenary)) * 31;
+      result = (result + Long.hashCode(this.neutralSeptenary)) * 31;
+      result = (result + Long.hashCode(this.neutralOctonary)) * 31;
+      result = (result + Long.hashCode(this.staticDarkPrimary)) * 31;
+      result = (result + Long.hashCode(this.staticDarkSecondary)) * 31;
+      result = (result + Long.hashCode(this.staticDarkOctonary)) * 31;
+      result = (result + Long.hashCode(this.staticWhitePrimary)) * 31;
+      result = (result + Long.hashCode(this.staticWhiteSecondary)) * 31;
+      result = (result + Long.hashCode(this.staticWhiteOctonary)) * 31;
+      result = (result + Long.hashCode(this.invertedWhitePrimary)) * 31;
+      result = (result + Long.hashCode(this.invertedDarkPrimary)) * 31;
+      result = (result + Long.hashCode(this.bgAppPrimary)) * 31;
+      result = (result + Long.hashCode(this.bgElevationPrimary)) * 31;
+      result = (result + Long.hashCode(this.bgElevationSecondary)) * 31;
+      result = (result + Long.hashCode(this.bgElevationTertiary)) * 31;
+      result = (result + Long.hashCode(this.bgElevationQuaternary)) * 31;
+      result = (result + Long.hashCode(this.bgElevationDialog)) * 31;
+      result = (result + Long.hashCode(this.bgElevationBlur)) * 31;
+      result = (result + Long.hashCode(this.bgAppSecondary)) * 31;
+      result = (result + Long.hashCode(this.accentBluePrimary)) * 31;
+      result = (result + Long.hashCode(this.proGradientTop)) * 31;
+      result = (result + Long.hashCode(this.proGradientBottom)) * 31;
+      result = (result + Long.hashCode(this.accentBlueSecondary)) * 31;
+      result = (result + Long.hashCode(this.accentBlueTertiary)) * 31;
+      result = (result + Long.hashCode(this.accentBlueQuaternary)) * 31;
+      result = (result + Long.hashCode(this.accentBlueQuinary)) * 31;
+      result = (result + Long.hashCode(this.accentBlueSenary)) * 31;
+      result = (result + Long.hashCode(this.accentBlueSeptenary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenPrimary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenSecondary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenTertiary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenQuaternary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenQuinary)) * 31;
+      result = (result + Long.hashCode(this.accentGreenSenary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowPrimary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowSecondary)) * 31;
       // accentGreenSeptenary keeps the same out-of-group position here as in the field list and
       // the equals chain.
-      result = q2_2.b(this.accentGreenSeptenary, result, 31);
-      result = q2_2.b(this.accentYellowTertiary, result, 31);
-      result = q2_2.b(this.accentYellowQuaternary, result, 31);
-      result = q2_2.b(this.accentYellowQuinary, result, 31);
-      result = q2_2.b(this.accentYellowSenary, result, 31);
-      result = q2_2.b(this.accentYellowSeptenary, result, 31);
-      result = q2_2.b(this.accentRedPrimary, result, 31);
-      result = q2_2.b(this.accentRedSecondary, result, 31);
-      result = q2_2.b(this.accentRedTertiary, result, 31);
-      result = q2_2.b(this.accentRedQuaternary, result, 31);
-      result = q2_2.b(this.accentRedQuinary, result, 31);
-      result = q2_2.b(this.accentRedSenary, result, 31);
-      result = q2_2.b(this.accentRedSeptenary, result, 31);
-      result = q2_2.b(this.accentRatingFilled, result, 31);
-      result = q2_2.b(this.accentRatingEmpty, result, 31);
-      result = q2_2.b(this.accentPurpleSecondary, result, 31);
-      result = q2_2.b(this.accentPurpleTertiary, result, 31);
-      result = q2_2.b(this.brandDraranorPrimary, result, 31);
-      result = q2_2.b(this.brandDraranorSecondary, result, 31);
-      result = q2_2.b(this.brandDraranorTertiary, result, 31);
-      result = q2_2.b(this.brandDraranorQuaternary, result, 31);
-      result = q2_2.b(this.brandDraranorQuinary, result, 31);
-      result = q2_2.b(this.brandDraranorSenary, result, 31);
-      result = q2_2.b(this.brandDraranorSeptenary, result, 31);
-      result = q2_2.b(this.brandDraranorAlphaprimary, result, 31);
-      result = q2_2.b(this.brandDraranorAlphasecondary, result, 31);
-      result = q2_2.b(this.brandDraranorAlphatertiary, result, 31);
-      result = q2_2.b(this.brandDraranorAlphaquinary, result, 31);
-      result = q2_2.b(this.brandDraranorGradienttop, result, 31);
-      result = q2_2.b(this.brandDraranorGradientbottom, result, 31);
-      result = q2_2.b(this.brandPhotoeditorPrimary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorSecondary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorTertiary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorQuaternary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorQuinary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorSenary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorSeptenary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorAlphaprimary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorAlphasecondary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorAlphatertiary, result, 31);
-      result = q2_2.b(this.brandPhotoeditorAlphaquinary, result, 31);
-      result = q2_2.b(this.brandVideoeditorPrimary, result, 31);
-      result = q2_2.b(this.brandVideoeditorSecondary, result, 31);
-      result = q2_2.b(this.brandVideoeditorTertiary, result, 31);
-      result = q2_2.b(this.brandVideoeditorQuaternary, result, 31);
-      result = q2_2.b(this.brandVideoeditorQuinary, result, 31);
-      result = q2_2.b(this.brandVideoeditorSenary, result, 31);
-      result = q2_2.b(this.brandVideoeditorSeptenary, result, 31);
-      result = q2_2.b(this.brandVideoeditorAlphaprimary, result, 31);
-      result = q2_2.b(this.brandVideoeditorAlphasecondary, result, 31);
-      result = q2_2.b(this.brandVideoeditorAlphatertiary, result, 31);
-      result = q2_2.b(this.brandVideoeditorAlphaquinary, result, 31);
-      result = q2_2.b(this.brandJalleriaPrimary, result, 31);
-      result = q2_2.b(this.brandJalleriaSecondary, result, 31);
-      result = q2_2.b(this.brandJalleriaTertiary, result, 31);
-      result = q2_2.b(this.brandJalleriaQuaternary, result, 31);
-      result = q2_2.b(this.brandJalleriaQuinary, result, 31);
-      result = q2_2.b(this.brandJalleriaSenary, result, 31);
-      result = q2_2.b(this.brandJalleriaSeptenary, result, 31);
-      result = q2_2.b(this.brandJalleriaAlphaprimary, result, 31);
-      result = q2_2.b(this.brandJalleriaAlphasecondary, result, 31);
-      result = q2_2.b(this.brandJalleriaAlphatertiary, result, 31);
-      result = q2_2.b(this.brandJalleriaAlphaquinary, result, 31);
-      result = q2_2.b(this.brandJalleriaGradienttop, result, 31);
-      result = q2_2.b(this.brandJalleriaGradientbottom, result, 31);
+      result = (result + Long.hashCode(this.accentGreenSeptenary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowTertiary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowQuaternary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowQuinary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowSenary)) * 31;
+      result = (result + Long.hashCode(this.accentYellowSeptenary)) * 31;
+      result = (result + Long.hashCode(this.accentRedPrimary)) * 31;
+      result = (result + Long.hashCode(this.accentRedSecondary)) * 31;
+      result = (result + Long.hashCode(this.accentRedTertiary)) * 31;
+      result = (result + Long.hashCode(this.accentRedQuaternary)) * 31;
+      result = (result + Long.hashCode(this.accentRedQuinary)) * 31;
+      result = (result + Long.hashCode(this.accentRedSenary)) * 31;
+      result = (result + Long.hashCode(this.accentRedSeptenary)) * 31;
+      result = (result + Long.hashCode(this.accentRatingFilled)) * 31;
+      result = (result + Long.hashCode(this.accentRatingEmpty)) * 31;
+      result = (result + Long.hashCode(this.accentPurpleSecondary)) * 31;
+      result = (result + Long.hashCode(this.accentPurpleTertiary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorPrimary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorSecondary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorTertiary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorQuaternary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorQuinary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorSenary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorSeptenary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorAlphaprimary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorAlphasecondary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorAlphatertiary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorAlphaquinary)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorGradienttop)) * 31;
+      result = (result + Long.hashCode(this.brandDraranorGradientbottom)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorPrimary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorSecondary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorTertiary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorQuaternary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorQuinary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorSenary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorSeptenary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorAlphaprimary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorAlphasecondary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorAlphatertiary)) * 31;
+      result = (result + Long.hashCode(this.brandPhotoeditorAlphaquinary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorPrimary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorSecondary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorTertiary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorQuaternary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorQuinary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorSenary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorSeptenary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorAlphaprimary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorAlphasecondary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorAlphatertiary)) * 31;
+      result = (result + Long.hashCode(this.brandVideoeditorAlphaquinary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaPrimary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaSecondary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaTertiary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaQuaternary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaQuinary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaSenary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaSeptenary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaAlphaprimary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaAlphasecondary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaAlphatertiary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaAlphaquinary)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaGradienttop)) * 31;
+      result = (result + Long.hashCode(this.brandJalleriaGradientbottom)) * 31;
       // The final token is added through Long.hashCode with no further multiplication. A new field
       // belongs before this line, through q2_2.b, so that this term stays last.
       return Long.hashCode(this.accentPurplePrimary) + result;
@@ -760,118 +757,118 @@ public final class ColorTokens {
       // Each call receives the current token, the builder and the label of the next token, so
       // every label appears one line before the value it introduces. Moving a field means moving
       // its label string to the preceding call as well.
-      q2_2.u(this.neutralPrimary, builder, ", neutralSecondary=");
-      q2_2.u(this.neutralSecondary, builder, ", neutralTertiary=");
-      q2_2.u(this.neutralTertiary, builder, ", neutralQuaternary=");
-      q2_2.u(this.neutralQuaternary, builder, ", neutralQuinary=");
-      q2_2.u(this.neutralQuinary, builder, ", neutralSenary=");
-      q2_2.u(this.neutralSenary, builder, ", neutralSeptenary=");
-      q2_2.u(this.neutralSeptenary, builder, ", neutralOctonary=");
-      q2_2.u(this.neutralOctonary, builder, ", staticDarkPrimary=");
-      q2_2.u(this.staticDarkPrimary, builder, ", staticDarkSecondary=");
-      q2_2.u(this.staticDarkSecondary, builder, ", staticDarkOctonary=");
-      q2_2.u(this.staticDarkOctonary, builder, ", staticWhitePrimary=");
-      q2_2.u(this.staticWhitePrimary, builder, ", staticWhiteSecondary=");
-      q2_2.u(this.staticWhiteSecondary, builder, ", staticWhiteOctonary=");
-      q2_2.u(this.staticWhiteOctonary, builder, ", invertedWhitePrimary=");
-      q2_2.u(this.invertedWhitePrimary, builder, ", invertedDarkPrimary=");
-      q2_2.u(this.invertedDarkPrimary, builder, ", bgAppPrimary=");
-      q2_2.u(this.bgAppPrimary, builder, ", bgElevationPrimary=");
-      q2_2.u(this.bgElevationPrimary, builder, ", bgElevationSecondary=");
-      q2_2.u(this.bgElevationSecondary, builder, ", bgElevationTertiary=");
-      q2_2.u(this.bgElevationTertiary, builder, ", bgElevationQuaternary=");
-      q2_2.u(this.bgElevationQuaternary, builder, ", bgElevationDialog=");
-      q2_2.u(this.bgElevationDialog, builder, ", bgElevationBlur=");
-      q2_2.u(this.bgElevationBlur, builder, ", bgAppSecondary=");
-      q2_2.u(this.bgAppSecondary, builder, ", accentBluePrimary=");
-      q2_2.u(this.accentBluePrimary, builder, ", proGradientTop=");
-      q2_2.u(this.proGradientTop, builder, ", proGradientBottom=");
-      q2_2.u(this.proGradientBottom, builder, ", accentBlueSecondary=");
-      q2_2.u(this.accentBlueSecondary, builder, ", accentBlueTertiary=");
-      q2_2.u(this.accentBlueTertiary, builder, ", accentBlueQuaternary=");
-      q2_2.u(this.accentBlueQuaternary, builder, ", accentBlueQuinary=");
-      q2_2.u(this.accentBlueQuinary, builder, ", accentBlueSenary=");
-      q2_2.u(this.accentBlueSenary, builder, ", accentBlueSeptenary=");
-      q2_2.u(this.accentBlueSeptenary, builder, ", accentGreenPrimary=");
-      q2_2.u(this.accentGreenPrimary, builder, ", accentGreenSecondary=");
-      q2_2.u(this.accentGreenSecondary, builder, ", accentGreenTertiary=");
-      q2_2.u(this.accentGreenTertiary, builder, ", accentGreenQuaternary=");
-      q2_2.u(this.accentGreenQuaternary, builder, ", accentGreenQuinary=");
-      q2_2.u(this.accentGreenQuinary, builder, ", accentGreenSenary=");
-      q2_2.u(this.accentGreenSenary, builder, ", accentYellowPrimary=");
-      q2_2.u(this.accentYellowPrimary, builder, ", accentYellowSecondary=");
+      builder.append(ColorText.colorText(this.neutralPrimary)).append(", neutralSecondary=");
+      builder.append(ColorText.colorText(this.neutralSecondary)).append(", neutralTertiary=");
+      builder.append(ColorText.colorText(this.neutralTertiary)).append(", neutralQuaternary=");
+      builder.append(ColorText.colorText(this.neutralQuaternary)).append(", neutralQuinary=");
+      builder.append(ColorText.colorText(this.neutralQuinary)).append(", neutralSenary=");
+      builder.append(ColorText.colorText(this.neutralSenary)).append(", neutralSeptenary=");
+      builder.append(ColorText.colorText(this.neutralSeptenary)).append(", neutralOctonary=");
+      builder.append(ColorText.colorText(this.neutralOctonary)).append(", staticDarkPrimary=");
+      builder.append(ColorText.colorText(this.staticDarkPrimary)).append(", staticDarkSecondary=");
+      builder.append(ColorText.colorText(this.staticDarkSecondary)).append(", staticDarkOctonary=");
+      builder.append(ColorText.colorText(this.staticDarkOctonary)).append(", staticWhitePrimary=");
+      builder.append(ColorText.colorText(this.staticWhitePrimary)).append(", staticWhiteSecondary=");
+      builder.append(ColorText.colorText(this.staticWhiteSecondary)).append(", staticWhiteOctonary=");
+      builder.append(ColorText.colorText(this.staticWhiteOctonary)).append(", invertedWhitePrimary=");
+      builder.append(ColorText.colorText(this.invertedWhitePrimary)).append(", invertedDarkPrimary=");
+      builder.append(ColorText.colorText(this.invertedDarkPrimary)).append(", bgAppPrimary=");
+      builder.append(ColorText.colorText(this.bgAppPrimary)).append(", bgElevationPrimary=");
+      builder.append(ColorText.colorText(this.bgElevationPrimary)).append(", bgElevationSecondary=");
+      builder.append(ColorText.colorText(this.bgElevationSecondary)).append(", bgElevationTertiary=");
+      builder.append(ColorText.colorText(this.bgElevationTertiary)).append(", bgElevationQuaternary=");
+      builder.append(ColorText.colorText(this.bgElevationQuaternary)).append(", bgElevationDialog=");
+      builder.append(ColorText.colorText(this.bgElevationDialog)).append(", bgElevationBlur=");
+      builder.append(ColorText.colorText(this.bgElevationBlur)).append(", bgAppSecondary=");
+      builder.append(ColorText.colorText(this.bgAppSecondary)).append(", accentBluePrimary=");
+      builder.append(ColorText.colorText(this.accentBluePrimary)).append(", proGradientTop=");
+      builder.append(ColorText.colorText(this.proGradientTop)).append(", proGradientBottom=");
+      builder.append(ColorText.colorText(this.proGradientBottom)).append(", accentBlueSecondary=");
+      builder.append(ColorText.colorText(this.accentBlueSecondary)).append(", accentBlueTertiary=");
+      builder.append(ColorText.colorText(this.accentBlueTertiary)).append(", accentBlueQuaternary=");
+      builder.append(ColorText.colorText(this.accentBlueQuaternary)).append(", accentBlueQuinary=");
+      builder.append(ColorText.colorText(this.accentBlueQuinary)).append(", accentBlueSenary=");
+      builder.append(ColorText.colorText(this.accentBlueSenary)).append(", accentBlueSeptenary=");
+      builder.append(ColorText.colorText(this.accentBlueSeptenary)).append(", accentGreenPrimary=");
+      builder.append(ColorText.colorText(this.accentGreenPrimary)).append(", accentGreenSecondary=");
+      builder.append(ColorText.colorText(this.accentGreenSecondary)).append(", accentGreenTertiary=");
+      builder.append(ColorText.colorText(this.accentGreenTertiary)).append(", accentGreenQuaternary=");
+      builder.append(ColorText.colorText(this.accentGreenQuaternary)).append(", accentGreenQuinary=");
+      builder.append(ColorText.colorText(this.accentGreenQuinary)).append(", accentGreenSenary=");
+      builder.append(ColorText.colorText(this.accentGreenSenary)).append(", accentYellowPrimary=");
+      builder.append(ColorText.colorText(this.accentYellowPrimary)).append(", accentYellowSecondary=");
       // The label "accentGreenSeptenary=" follows accentYellowSecondary, which matches the
       // declaration order rather than the color groups.
-      q2_2.u(this.accentYellowSecondary, builder, ", accentGreenSeptenary=");
-      q2_2.u(this.accentGreenSeptenary, builder, ", accentYellowTertiary=");
-      q2_2.u(this.accentYellowTertiary, builder, ", accentYellowQuaternary=");
-      q2_2.u(this.accentYellowQuaternary, builder, ", accentYellowQuinary=");
-      q2_2.u(this.accentYellowQuinary, builder, ", accentYellowSenary=");
-      q2_2.u(this.accentYellowSenary, builder, ", accentYellowSeptenary=");
-      q2_2.u(this.accentYellowSeptenary, builder, ", accentRedPrimary=");
-      q2_2.u(this.accentRedPrimary, builder, ", accentRedSecondary=");
-      q2_2.u(this.accentRedSecondary, builder, ", accentRedTertiary=");
-      q2_2.u(this.accentRedTertiary, builder, ", accentRedQuaternary=");
-      q2_2.u(this.accentRedQuaternary, builder, ", accentRedQuinary=");
-      q2_2.u(this.accentRedQuinary, builder, ", accentRedSenary=");
-      q2_2.u(this.accentRedSenary, builder, ", accentRedSeptenary=");
-      q2_2.u(this.accentRedSeptenary, builder, ", accentRatingFilled=");
-      q2_2.u(this.accentRatingFilled, builder, ", accentRatingEmpty=");
-      q2_2.u(this.accentRatingEmpty, builder, ", accentPurpleSecondary=");
-      q2_2.u(this.accentPurpleSecondary, builder, ", accentPurpleTertiary=");
-      q2_2.u(this.accentPurpleTertiary, builder, ", brandDraranorPrimary=");
-      q2_2.u(this.brandDraranorPrimary, builder, ", brandDraranorSecondary=");
-      q2_2.u(this.brandDraranorSecondary, builder, ", brandDraranorTertiary=");
-      q2_2.u(this.brandDraranorTertiary, builder, ", brandDraranorQuaternary=");
-      q2_2.u(this.brandDraranorQuaternary, builder, ", brandDraranorQuinary=");
-      q2_2.u(this.brandDraranorQuinary, builder, ", brandDraranorSenary=");
-      q2_2.u(this.brandDraranorSenary, builder, ", brandDraranorSeptenary=");
-      q2_2.u(this.brandDraranorSeptenary, builder, ", brandDraranorAlphaprimary=");
-      q2_2.u(this.brandDraranorAlphaprimary, builder, ", brandDraranorAlphasecondary=");
-      q2_2.u(this.brandDraranorAlphasecondary, builder, ", brandDraranorAlphatertiary=");
-      q2_2.u(this.brandDraranorAlphatertiary, builder, ", brandDraranorAlphaquinary=");
-      q2_2.u(this.brandDraranorAlphaquinary, builder, ", brandDraranorGradienttop=");
-      q2_2.u(this.brandDraranorGradienttop, builder, ", brandDraranorGradientbottom=");
-      q2_2.u(this.brandDraranorGradientbottom, builder, ", brandPhotoeditorPrimary=");
-      q2_2.u(this.brandPhotoeditorPrimary, builder, ", brandPhotoeditorSecondary=");
-      q2_2.u(this.brandPhotoeditorSecondary, builder, ", brandPhotoeditorTertiary=");
-      q2_2.u(this.brandPhotoeditorTertiary, builder, ", brandPhotoeditorQuaternary=");
-      q2_2.u(this.brandPhotoeditorQuaternary, builder, ", brandPhotoeditorQuinary=");
-      q2_2.u(this.brandPhotoeditorQuinary, builder, ", brandPhotoeditorSenary=");
-      q2_2.u(this.brandPhotoeditorSenary, builder, ", brandPhotoeditorSeptenary=");
-      q2_2.u(this.brandPhotoeditorSeptenary, builder, ", brandPhotoeditorAlphaprimary=");
-      q2_2.u(this.brandPhotoeditorAlphaprimary, builder, ", brandPhotoeditorAlphasecondary=");
-      q2_2.u(this.brandPhotoeditorAlphasecondary, builder, ", brandPhotoeditorAlphatertiary=");
-      q2_2.u(this.brandPhotoeditorAlphatertiary, builder, ", brandPhotoeditorAlphaquinary=");
-      q2_2.u(this.brandPhotoeditorAlphaquinary, builder, ", brandVideoeditorPrimary=");
-      q2_2.u(this.brandVideoeditorPrimary, builder, ", brandVideoeditorSecondary=");
-      q2_2.u(this.brandVideoeditorSecondary, builder, ", brandVideoeditorTertiary=");
-      q2_2.u(this.brandVideoeditorTertiary, builder, ", brandVideoeditorQuaternary=");
-      q2_2.u(this.brandVideoeditorQuaternary, builder, ", brandVideoeditorQuinary=");
-      q2_2.u(this.brandVideoeditorQuinary, builder, ", brandVideoeditorSenary=");
-      q2_2.u(this.brandVideoeditorSenary, builder, ", brandVideoeditorSeptenary=");
-      q2_2.u(this.brandVideoeditorSeptenary, builder, ", brandVideoeditorAlphaprimary=");
-      q2_2.u(this.brandVideoeditorAlphaprimary, builder, ", brandVideoeditorAlphasecondary=");
-      q2_2.u(this.brandVideoeditorAlphasecondary, builder, ", brandVideoeditorAlphatertiary=");
-      q2_2.u(this.brandVideoeditorAlphatertiary, builder, ", brandVideoeditorAlphaquinary=");
-      q2_2.u(this.brandVideoeditorAlphaquinary, builder, ", brandJalleriaPrimary=");
-      q2_2.u(this.brandJalleriaPrimary, builder, ", brandJalleriaSecondary=");
-      q2_2.u(this.brandJalleriaSecondary, builder, ", brandJalleriaTertiary=");
-      q2_2.u(this.brandJalleriaTertiary, builder, ", brandJalleriaQuaternary=");
-      q2_2.u(this.brandJalleriaQuaternary, builder, ", brandJalleriaQuinary=");
-      q2_2.u(this.brandJalleriaQuinary, builder, ", brandJalleriaSenary=");
-      q2_2.u(this.brandJalleriaSenary, builder, ", brandJalleriaSeptenary=");
-      q2_2.u(this.brandJalleriaSeptenary, builder, ", brandJalleriaAlphaprimary=");
-      q2_2.u(this.brandJalleriaAlphaprimary, builder, ", brandJalleriaAlphasecondary=");
-      q2_2.u(this.brandJalleriaAlphasecondary, builder, ", brandJalleriaAlphatertiary=");
-      q2_2.u(this.brandJalleriaAlphatertiary, builder, ", brandJalleriaAlphaquinary=");
-      q2_2.u(this.brandJalleriaAlphaquinary, builder, ", brandJalleriaGradienttop=");
-      q2_2.u(this.brandJalleriaGradienttop, builder, ", brandJalleriaGradientbottom=");
+      builder.append(ColorText.colorText(this.accentYellowSecondary)).append(", accentGreenSeptenary=");
+      builder.append(ColorText.colorText(this.accentGreenSeptenary)).append(", accentYellowTertiary=");
+      builder.append(ColorText.colorText(this.accentYellowTertiary)).append(", accentYellowQuaternary=");
+      builder.append(ColorText.colorText(this.accentYellowQuaternary)).append(", accentYellowQuinary=");
+      builder.append(ColorText.colorText(this.accentYellowQuinary)).append(", accentYellowSenary=");
+      builder.append(ColorText.colorText(this.accentYellowSenary)).append(", accentYellowSeptenary=");
+      builder.append(ColorText.colorText(this.accentYellowSeptenary)).append(", accentRedPrimary=");
+      builder.append(ColorText.colorText(this.accentRedPrimary)).append(", accentRedSecondary=");
+      builder.append(ColorText.colorText(this.accentRedSecondary)).append(", accentRedTertiary=");
+      builder.append(ColorText.colorText(this.accentRedTertiary)).append(", accentRedQuaternary=");
+      builder.append(ColorText.colorText(this.accentRedQuaternary)).append(", accentRedQuinary=");
+      builder.append(ColorText.colorText(this.accentRedQuinary)).append(", accentRedSenary=");
+      builder.append(ColorText.colorText(this.accentRedSenary)).append(", accentRedSeptenary=");
+      builder.append(ColorText.colorText(this.accentRedSeptenary)).append(", accentRatingFilled=");
+      builder.append(ColorText.colorText(this.accentRatingFilled)).append(", accentRatingEmpty=");
+      builder.append(ColorText.colorText(this.accentRatingEmpty)).append(", accentPurpleSecondary=");
+      builder.append(ColorText.colorText(this.accentPurpleSecondary)).append(", accentPurpleTertiary=");
+      builder.append(ColorText.colorText(this.accentPurpleTertiary)).append(", brandDraranorPrimary=");
+      builder.append(ColorText.colorText(this.brandDraranorPrimary)).append(", brandDraranorSecondary=");
+      builder.append(ColorText.colorText(this.brandDraranorSecondary)).append(", brandDraranorTertiary=");
+      builder.append(ColorText.colorText(this.brandDraranorTertiary)).append(", brandDraranorQuaternary=");
+      builder.append(ColorText.colorText(this.brandDraranorQuaternary)).append(", brandDraranorQuinary=");
+      builder.append(ColorText.colorText(this.brandDraranorQuinary)).append(", brandDraranorSenary=");
+      builder.append(ColorText.colorText(this.brandDraranorSenary)).append(", brandDraranorSeptenary=");
+      builder.append(ColorText.colorText(this.brandDraranorSeptenary)).append(", brandDraranorAlphaprimary=");
+      builder.append(ColorText.colorText(this.brandDraranorAlphaprimary)).append(", brandDraranorAlphasecondary=");
+      builder.append(ColorText.colorText(this.brandDraranorAlphasecondary)).append(", brandDraranorAlphatertiary=");
+      builder.append(ColorText.colorText(this.brandDraranorAlphatertiary)).append(", brandDraranorAlphaquinary=");
+      builder.append(ColorText.colorText(this.brandDraranorAlphaquinary)).append(", brandDraranorGradienttop=");
+      builder.append(ColorText.colorText(this.brandDraranorGradienttop)).append(", brandDraranorGradientbottom=");
+      builder.append(ColorText.colorText(this.brandDraranorGradientbottom)).append(", brandPhotoeditorPrimary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorPrimary)).append(", brandPhotoeditorSecondary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorSecondary)).append(", brandPhotoeditorTertiary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorTertiary)).append(", brandPhotoeditorQuaternary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorQuaternary)).append(", brandPhotoeditorQuinary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorQuinary)).append(", brandPhotoeditorSenary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorSenary)).append(", brandPhotoeditorSeptenary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorSeptenary)).append(", brandPhotoeditorAlphaprimary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorAlphaprimary)).append(", brandPhotoeditorAlphasecondary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorAlphasecondary)).append(", brandPhotoeditorAlphatertiary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorAlphatertiary)).append(", brandPhotoeditorAlphaquinary=");
+      builder.append(ColorText.colorText(this.brandPhotoeditorAlphaquinary)).append(", brandVideoeditorPrimary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorPrimary)).append(", brandVideoeditorSecondary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorSecondary)).append(", brandVideoeditorTertiary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorTertiary)).append(", brandVideoeditorQuaternary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorQuaternary)).append(", brandVideoeditorQuinary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorQuinary)).append(", brandVideoeditorSenary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorSenary)).append(", brandVideoeditorSeptenary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorSeptenary)).append(", brandVideoeditorAlphaprimary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorAlphaprimary)).append(", brandVideoeditorAlphasecondary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorAlphasecondary)).append(", brandVideoeditorAlphatertiary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorAlphatertiary)).append(", brandVideoeditorAlphaquinary=");
+      builder.append(ColorText.colorText(this.brandVideoeditorAlphaquinary)).append(", brandJalleriaPrimary=");
+      builder.append(ColorText.colorText(this.brandJalleriaPrimary)).append(", brandJalleriaSecondary=");
+      builder.append(ColorText.colorText(this.brandJalleriaSecondary)).append(", brandJalleriaTertiary=");
+      builder.append(ColorText.colorText(this.brandJalleriaTertiary)).append(", brandJalleriaQuaternary=");
+      builder.append(ColorText.colorText(this.brandJalleriaQuaternary)).append(", brandJalleriaQuinary=");
+      builder.append(ColorText.colorText(this.brandJalleriaQuinary)).append(", brandJalleriaSenary=");
+      builder.append(ColorText.colorText(this.brandJalleriaSenary)).append(", brandJalleriaSeptenary=");
+      builder.append(ColorText.colorText(this.brandJalleriaSeptenary)).append(", brandJalleriaAlphaprimary=");
+      builder.append(ColorText.colorText(this.brandJalleriaAlphaprimary)).append(", brandJalleriaAlphasecondary=");
+      builder.append(ColorText.colorText(this.brandJalleriaAlphasecondary)).append(", brandJalleriaAlphatertiary=");
+      builder.append(ColorText.colorText(this.brandJalleriaAlphatertiary)).append(", brandJalleriaAlphaquinary=");
+      builder.append(ColorText.colorText(this.brandJalleriaAlphaquinary)).append(", brandJalleriaGradienttop=");
+      builder.append(ColorText.colorText(this.brandJalleriaGradienttop)).append(", brandJalleriaGradientbottom=");
       // This last q2_2.u call writes the label for accentPurplePrimary. That value is appended on
       // the next line instead of through another call, because no label follows it.
-      q2_2.u(this.brandJalleriaGradientbottom, builder, ", accentPurplePrimary=");
+      builder.append(ColorText.colorText(this.brandJalleriaGradientbottom)).append(", accentPurplePrimary=");
       // The final value goes through q_2.i, and its result is appended.
-      builder.append(q_2.i(this.accentPurplePrimary));
+      builder.append(ColorText.colorText(this.accentPurplePrimary));
       // The closing parenthesis ends the output. A field added after accentPurplePrimary needs its
       // own label written before this point.
       builder.append(')');

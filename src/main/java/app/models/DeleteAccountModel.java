@@ -1,8 +1,9 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class DeleteAccountModel {
     public final String confirmationMessage;
 
@@ -21,7 +22,7 @@ public final class DeleteAccountModel {
         if ((seen1 & 1) == 1) {
             this.confirmationMessage = confirmationMessage;
         } else {
-            yg.b_2.V0(
+            PluginExceptionsKt.throwMissingFieldException(
                     seen1,
                     1,
                     DeleteAccountModelSerializer.descriptor
@@ -39,7 +40,7 @@ public final class DeleteAccountModel {
             return false;
         }
         DeleteAccountModel other = (DeleteAccountModel) o;
-        if (!ng.n_2.l(confirmationMessage, other.confirmationMessage)) {
+        if (!Intrinsics.areEqual(confirmationMessage, other.confirmationMessage)) {
             return false;
         }
         return true;
@@ -52,7 +53,7 @@ public final class DeleteAccountModel {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("DeleteAccountModel(confirmationMessage="), confirmationMessage, ')');
+        return new StringBuilder("DeleteAccountModel(confirmationMessage=").append(confirmationMessage).append(')').toString();
     }
 
 }

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeleteAccountModelCompanion {
 
     /**
      * Always returns the shared singleton; no serializer is built per call.
      */
-    public uh.b_2 serializer() {
+    public KSerializer serializer() {
         return DeleteAccountModelSerializer.INSTANCE;
     }
 }

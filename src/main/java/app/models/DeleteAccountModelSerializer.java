@@ -1,11 +1,20 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteAccountModelSerializer implements xh.g0_2 {
+public final class DeleteAccountModelSerializer implements GeneratedSerializer {
     public static final DeleteAccountModelSerializer INSTANCE;
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DeleteAccountModelSerializer deleteAccountModelSerializer = new DeleteAccountModelSerializer();
@@ -13,27 +22,27 @@ public final class DeleteAccountModelSerializer implements xh.g0_2 {
 
         // One element, confirmation_msg, at index 0. The model constructor requires bit 1 for it,
         // so its position here must not move.
-        i1_2 serialDescriptor = new i1_2(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.jalleRia.common.data.models.DeleteAccountModel",
                 deleteAccountModelSerializer,
                 1
         );
-        serialDescriptor.k("confirmation_msg", false);
+        serialDescriptor.addElement("confirmation_msg", false);
 
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        return new uh.b_2[] { t1_2.a };
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 descriptor = DeleteAccountModelSerializer.descriptor;
-        wh.a_2 structural = decoder.f(descriptor);
-        structural.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = DeleteAccountModelSerializer.descriptor;
+        CompositeDecoder structural = decoder.beginStructure(descriptor);
+        structural.decodeSequentially();
         boolean done = true;
         String confirmationMessage = null;
         int index = 0;
@@ -41,21 +50,21 @@ public final class DeleteAccountModelSerializer implements xh.g0_2 {
         // Reads element indices until -1 ends the loop. Index 0 sets bit 1 in the mask, and any
         // other index throws.
         while (done) {
-            int item = structural.J(descriptor);
+            int item = structural.decodeElementIndex(descriptor);
             switch(item) {
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    confirmationMessage = structural.t(descriptor, 0);
+                    confirmationMessage = structural.decodeStringElement(descriptor, 0);
                     index |= 1;
                     break;
                 default:
-                    throw new uh.k_2(item);
+                    throw new UnknownFieldException(item);
             }
         }
 
-        structural.m(descriptor);
+        structural.endStructure(descriptor);
 
         // A mask of 0 here means confirmation_msg never arrived, and the model constructor refuses
         // to build an instance from that.
@@ -63,22 +72,18 @@ public final class DeleteAccountModelSerializer implements xh.g0_2 {
     }
 
     @Override
-    public void b(wh.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeleteAccountModel value = (DeleteAccountModel)obj;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(value, "value");
-        i1_2 descriptor = DeleteAccountModelSerializer.descriptor;
-        wh.b_2 output = encoder.f(descriptor);
-        output.P(0, value.confirmationMessage, descriptor);
-        output.m(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = DeleteAccountModelSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.confirmationMessage);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,8 +1,8 @@
 package app.models;
 
-import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.q2_2;
+import java.io.Serializable;
 
 /**
  * Because the class implements java.io.Serializable, every field type must stay serializable;
@@ -34,16 +34,16 @@ public final class DenoiseInfoModel implements Serializable {
             return false;
         }
         DenoiseInfoModel other = (DenoiseInfoModel) o;
-        if (!ng.n_2.l(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ng.n_2.l(outputPath, other.outputPath)) {
+        if (!Intrinsics.areEqual(outputPath, other.outputPath)) {
             return false;
         }
-        if (!ng.n_2.l(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!ng.n_2.l(shortDescription, other.shortDescription)) {
+        if (!Intrinsics.areEqual(shortDescription, other.shortDescription)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class DenoiseInfoModel implements Serializable {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("DenoiseInfoModel(id=").append(id).append(", outputPath=").append(outputPath)
-                .append(", title=").append(title).append(", shortDescription="), shortDescription, ')');
+        return new StringBuilder("DenoiseInfoModel(id=").append(id).append(", outputPath=").append(outputPath)
+                .append(", title=").append(title).append(", shortDescription=").append(shortDescription).append(')').toString();
     }
 }

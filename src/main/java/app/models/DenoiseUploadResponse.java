@@ -1,20 +1,23 @@
 package app.models;
 
-import java.util.ArrayList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ng.n_2;
+import java.util.ArrayList;
 
 /**
  * All four fields are optional, and any absent field is null.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class DenoiseUploadResponse {
     public static final DenoiseUploadResponseCompanion Companion = new DenoiseUploadResponseCompanion();
 
     /**
      * Indexed by element position. Only the list at index 3 needs its own serializer.
      */
-    public static final uh.b_2[] $childSerializers = {null, null, null, new xh.d_2(NoiseReductionInfoModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, BuiltinSerializersKt.ListSerializer(NoiseReductionInfoModelSerializer.INSTANCE)};
 
     public final Integer id;
 
@@ -29,7 +32,7 @@ public final class DenoiseUploadResponse {
         super();
         // The required mask is 0, so this never fires and no field is mandatory.
         if ((seen & 0) != 0) {
-            yg.b_2.V0(seen, 0, DenoiseUploadResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DenoiseUploadResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) { this.id = null; }
@@ -47,10 +50,10 @@ public final class DenoiseUploadResponse {
         if (this == other) { return true; }
         if (!(other instanceof DenoiseUploadResponse)) { return false; }
         DenoiseUploadResponse denoiseUploadResponse = (DenoiseUploadResponse) other;
-        if (!n_2.l(this.id, denoiseUploadResponse.id)) { return false; }
-        if (!n_2.l(this.conversionStatus, denoiseUploadResponse.conversionStatus)) { return false; }
-        if (!n_2.l(this.inQueue, denoiseUploadResponse.inQueue)) { return false; }
-        return n_2.l(this.noiseReductionInfoModel, denoiseUploadResponse.noiseReductionInfoModel);
+        if (!Intrinsics.areEqual(this.id, denoiseUploadResponse.id)) { return false; }
+        if (!Intrinsics.areEqual(this.conversionStatus, denoiseUploadResponse.conversionStatus)) { return false; }
+        if (!Intrinsics.areEqual(this.inQueue, denoiseUploadResponse.inQueue)) { return false; }
+        return Intrinsics.areEqual(this.noiseReductionInfoModel, denoiseUploadResponse.noiseReductionInfoModel);
     }
 
     @Override

@@ -1,58 +1,69 @@
 package app.models;
 
-import java.util.ArrayList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import xh.i1_2;
+import java.util.ArrayList;
 
 /**
  * Four-element serializer. Element 3 takes its serializer from
  * DenoiseUploadResponse.childSerializers, so c, a and b must all keep reading slot 3.
  */
-public final class DenoiseUploadResponseSerializer implements xh.g0_2 {
+public final class DenoiseUploadResponseSerializer implements GeneratedSerializer {
     public static final DenoiseUploadResponseSerializer INSTANCE;
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DenoiseUploadResponseSerializer denoiseUploadResponseSerializer = new DenoiseUploadResponseSerializer();
         INSTANCE = denoiseUploadResponseSerializer;
 
-        i1_2 serialDescriptor = new i1_2(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.jalleRia.common.data.models.DenoiseUploadResponse",
                 denoiseUploadResponseSerializer,
                 4
         );
 
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("conversion_status", true);
-        serialDescriptor.k("in_queue", true);
-        serialDescriptor.k("noise_reduction_infos", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("conversion_status", true);
+        serialDescriptor.addElement("in_queue", true);
+        serialDescriptor.addElement("noise_reduction_infos", true);
 
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
+    public KSerializer<?>[] childSerializers() {
         // Entries follow descriptor order. The first three share one element serializer, and the
         // fourth handles the noise_reduction_infos list.
-        return new uh.b_2[] {
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0( DenoiseUploadResponse.childSerializers[3])
+        return new KSerializer[] {
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable( DenoiseUploadResponse.childSerializers[3])
         };
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         boolean done;
-        i1_2 descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         int index;
 
-        ng.n_2.H(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         descriptor = DenoiseUploadResponseSerializer.descriptor;
-        uh.b_2[] childSerializers = DenoiseUploadResponse.childSerializers;
-        wh.a_2 structural = decoder.f(descriptor);
-        structural.q();
+        KSerializer[] childSerializers = DenoiseUploadResponse.childSerializers;
+        CompositeDecoder structural = decoder.beginStructure(descriptor);
+        structural.decodeSequentially();
         done = true;
         ArrayList noiseReductionInfoModel = null;
         Integer id = null;
@@ -63,34 +74,34 @@ public final class DenoiseUploadResponseSerializer implements xh.g0_2 {
         // Any element may be absent. The bits run 1, 2, 4 and 8, so a response with only id and
         // noise_reduction_infos yields a mask of 9.
         while (done) {
-            int item = structural.J(descriptor);
+            int item = structural.decodeElementIndex(descriptor);
             switch (item) {
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    id = (Integer) structural.E(
+                    id = (Integer) structural.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             id
                     );
                     index |= 1;
                     break;
                 case 1:
-                    conversionStatus = (Integer) structural.E(
+                    conversionStatus = (Integer) structural.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             conversionStatus
                     );
                     index |= 2;
                     break;
                 case 2:
-                    inQueue = (Integer) structural.E(
+                    inQueue = (Integer) structural.decodeNullableSerializableElement(
                             descriptor,
                             2,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             inQueue
                     );
                     index |= 4;
@@ -98,7 +109,7 @@ public final class DenoiseUploadResponseSerializer implements xh.g0_2 {
                 case 3:
                     // The cast assumes childSerializers[3] produces an ArrayList; any other result
                     // throws ClassCastException here.
-                    noiseReductionInfoModel = (ArrayList)structural.E(
+                    noiseReductionInfoModel = (ArrayList)structural.decodeNullableSerializableElement(
                             descriptor,
                             3,
                             childSerializers[3],
@@ -107,50 +118,46 @@ public final class DenoiseUploadResponseSerializer implements xh.g0_2 {
                     index |= 8;
                     break;
                 default:
-                    throw new uh.k_2(item);
+                    throw new UnknownFieldException(item);
             }
         }
 
-        structural.m(descriptor);
+        structural.endStructure(descriptor);
         return new DenoiseUploadResponse(index, id, conversionStatus, inQueue, noiseReductionInfoModel);
     }
 
     @Override
-    public void b(wh.d_2 encoder, Object obj) {
-        i1_2 serialDescriptor;
+    public void serialize(Encoder encoder, Object obj) {
+        PluginGeneratedSerialDescriptor serialDescriptor;
         DenoiseUploadResponse value;
         DenoiseUploadResponseCompanion companion;
 
         value = (DenoiseUploadResponse)obj;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         serialDescriptor = descriptor;
-        wh.b_2 output = encoder.f(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         companion = DenoiseUploadResponse.Companion;
         // Null elements are written only when the encoder asks for default values
-        if (output.p(serialDescriptor) || value.id != null) {
-            output.N(serialDescriptor, 0, xh.n0_2.a, value.id);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.id);
         }
-        if (output.p(serialDescriptor) || value.conversionStatus != null) {
-            output.N(serialDescriptor, 1, xh.n0_2.a, value.conversionStatus);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.conversionStatus != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.conversionStatus);
         }
-        if (output.p(serialDescriptor) || value.inQueue != null) {
-            output.N(serialDescriptor, 2, xh.n0_2.a, value.inQueue);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.inQueue != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.inQueue);
         }
         // The field noiseReductionInfos is element 3, which the decoder reads into
         // noiseReductionInfoModel; both are tied by the name noise_reduction_infos.
-        if (output.p(serialDescriptor) || value.noiseReductionInfos != null) {
-            output.N(serialDescriptor, 3, DenoiseUploadResponse.childSerializers[3], value.noiseReductionInfos);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.noiseReductionInfoModel != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, DenoiseUploadResponse.childSerializers[3], value.noiseReductionInfoModel);
         }
-        output.m(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,8 +1,10 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import serialization.SerializationHelper;
 
 /**
  * Three nullable fields, each set to null when absent from the input.
@@ -65,7 +67,7 @@ public final class DenoisedFileAnalyticsModel {
     public DenoisedFileAnalyticsModel(int seen, Boolean isPlayedAfterDenoise, Boolean isDownloadedAfterDenoise, String downloadedFormat) {
         // The mask is 0, so this never throws: no element is required.
         if ((seen & 0) != 0) {
-            SerializationHelper.throwMissingFieldException(seen, 0, DenoisedFileAnalyticsModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, DenoisedFileAnalyticsModelSerializer.descriptor);
             throw null;
         }
         // An element absent from the input becomes null.

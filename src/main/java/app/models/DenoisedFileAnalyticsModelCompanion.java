@@ -1,10 +1,12 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DenoisedFileAnalyticsModelCompanion {
     /**
      * Every call returns the same shared serializer instance.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return DenoisedFileAnalyticsModelSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import serialization.SerializationHelper;
 
 /**
  * All four fields are nullable. Only isDownloadable must appear in the input, under the name
@@ -74,7 +76,7 @@ public final class DownloadModel {
         }
         // Reached when bit 2 is clear. For example, seen = 13 (every element except "ycd") throws
         // here.
-        SerializationHelper.throwMissingFieldException(seen, 2, DownloadModelSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 2, DownloadModelSerializer.descriptor);
         // Reached only if the helper returns; throw null then raises NullPointerException.
         throw null;
     }

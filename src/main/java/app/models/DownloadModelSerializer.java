@@ -1,5 +1,18 @@
 package app.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +24,6 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationHelper;
 
 /**
  * Serializer for DownloadModel with four nullable elements. Only index 1, "ycd", is required, and
@@ -45,11 +57,7 @@ public final class DownloadModelSerializer implements GeneratedSerializer {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Order follows element indices 0 to 3, and all four accept null.
-        return new KSerializer[]{SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(doubleSerializer), SerializationHelper.getNullable(doubleSerializer)};
-    }
-
-    @Override // GeneratedSerializer
-    public void typeParametersSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override // KSerializer
@@ -105,19 +113,19 @@ public final class DownloadModelSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Optional elements are written only when they differ from the default or defaults are encoded.
-        boolean encodeMessage = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeMessage = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         String message = value.message;
         if (encodeMessage || message != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, message);
         }
         // This element is required, so it is written on every call, even when null.
         beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.isDownloadable);
-        boolean encodeDuration = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeDuration = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         Double duration = value.duration;
         if (encodeDuration || duration != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, duration);
         }
-        boolean encodeBalance = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean encodeBalance = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         Double balance = value.balance;
         if (encodeBalance || balance != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, balance);

@@ -1,12 +1,12 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jalleRia.common.data.enums.AudioFormatMode;
 import com.jalleRia.common.data.enums.MediaType;
 import com.jalleRia.common.data.enums.VideoFormatMode;
 
 import java.io.Serializable;
-
-import k.q2_2;
 
 /**
  * All fields are final, so equals and hashCode stay stable once the model is built.
@@ -24,7 +24,7 @@ public final class ExportScreenModel implements Serializable {
     public final VideoFormatMode downloadedVideoFormat;
 
     public ExportScreenModel(MediaType mediaType, String path, boolean isProcessSucceed, AudioFormatMode downloadedAudioFormat, VideoFormatMode downloadedVideoFormat) {
-        ng.n_2.H(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.mediaType = mediaType;
         this.path = path;
         this.isProcessSucceed = isProcessSucceed;
@@ -44,7 +44,7 @@ public final class ExportScreenModel implements Serializable {
         // Enum fields compare by identity, which matches equals for enum constants. Path and the
         // success flag decide the rest.
         return this.mediaType == other.mediaType
-                && ng.n_2.l(this.path, other.path)
+                && Intrinsics.areEqual(this.path, other.path)
                 && this.isProcessSucceed == other.isProcessSucceed
                 && this.downloadedAudioFormat == other.downloadedAudioFormat
                 && this.downloadedVideoFormat == other.downloadedVideoFormat;
@@ -56,7 +56,7 @@ public final class ExportScreenModel implements Serializable {
         // counts as 0.
         int result = mediaType.hashCode() * 31;
         result = (result + (path == null ? 0 : path.hashCode())) * 31;
-        result = q2_2.d(isProcessSucceed, result, 31);
+        result = (result + Boolean.hashCode(isProcessSucceed)) * 31;
         result = (result + (downloadedAudioFormat == null ? 0 : downloadedAudioFormat.hashCode())) * 31;
         return result + (downloadedVideoFormat == null ? 0 : downloadedVideoFormat.hashCode());
     }

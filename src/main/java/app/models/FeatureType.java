@@ -1,6 +1,6 @@
 package app.models;
 
-import k.q2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing an icon with a name. Equality covers both, so the same name with a different
@@ -13,7 +13,7 @@ public final class FeatureType {
     public final String name;
 
     public FeatureType(String icon, String name) {
-        ng.n_2.H(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.icon = icon;
         this.name = name;
     }
@@ -27,7 +27,7 @@ public final class FeatureType {
             return false;
         }
         FeatureType other = (FeatureType) obj;
-        return ng.n_2.l(this.icon, other.icon) && ng.n_2.l(this.name, other.name);
+        return Intrinsics.areEqual(this.icon, other.icon) && Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class FeatureType {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("FeatureType(icon=").append(icon).append(", name="), name, ')');
+        return new StringBuilder("FeatureType(icon=").append(icon).append(", name=").append(name).append(')').toString();
     }
 }

@@ -1,6 +1,9 @@
 package app.models;
 
-@uh.g_2
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+@kotlinx.serialization.Serializable
 public final class LifeTimeModel {
 
     public static final LifeTimeModelCompanion Companion = new LifeTimeModelCompanion();
@@ -13,7 +16,7 @@ public final class LifeTimeModel {
         // Both elements must have been seen (mask 3). Otherwise V0 runs and throw null stops
         // construction.
         if (3 != (seenFields & 3)) {
-            yg.b_2.V0(seenFields, 3, LifeTimeModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, LifeTimeModelSerializer.descriptor);
             throw null;
         }
         this.availableBalance = availableBalance;
@@ -28,7 +31,7 @@ public final class LifeTimeModel {
             return false;
         }
         LifeTimeModel lifeTimeModel = (LifeTimeModel) obj;
-        return ng.n_2.l(this.availableBalance, lifeTimeModel.availableBalance) && ng.n_2.l(this.holdBalance, lifeTimeModel.holdBalance);
+        return Intrinsics.areEqual(this.availableBalance, lifeTimeModel.availableBalance) && Intrinsics.areEqual(this.holdBalance, lifeTimeModel.holdBalance);
     }
 
     public int hashCode() {

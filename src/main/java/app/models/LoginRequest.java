@@ -1,8 +1,9 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class LoginRequest {
 
     public final String accessToken;
@@ -16,8 +17,8 @@ public final class LoginRequest {
      * name.
      */
     public LoginRequest(String accessToken, String idToken) {
-        ng.n_2.H(accessToken, "access_token");
-        ng.n_2.H(idToken, "id_token");
+        Intrinsics.checkNotNullParameter(accessToken, "access_token");
+        Intrinsics.checkNotNullParameter(idToken, "id_token");
         this.accessToken = accessToken;
         this.idToken = idToken;
     }
@@ -31,7 +32,7 @@ public final class LoginRequest {
             return false;
         }
         LoginRequest loginRequest = (LoginRequest) obj;
-        return ng.n_2.l(this.accessToken, loginRequest.accessToken) && ng.n_2.l(this.idToken, loginRequest.idToken);
+        return Intrinsics.areEqual(this.accessToken, loginRequest.accessToken) && Intrinsics.areEqual(this.idToken, loginRequest.idToken);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class LoginRequest {
         StringBuilder builder = new StringBuilder("LoginRequest(access_token=");
         builder.append(this.accessToken);
         builder.append(", id_token=");
-        return q2_2.j(builder, this.idToken, ')');
+        return builder.append(this.idToken).append(')').toString();
     }
 
     // Used when decoding; both fields are required.
@@ -54,7 +55,7 @@ public final class LoginRequest {
         // Bits 1 and 2 must both be set. For example, mask 1 gives 1 & 3 = 1, which is not 3, so
         // the failure path runs.
         if (3 != (mask & 3)) {
-            yg.b_2.V0(mask, 3, LoginRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, LoginRequestSerializer.descriptor);
             throw null;
         }
         this.accessToken = accessToken;

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LoginRequestCompanion {
 
     /**
      * Returns the one shared serializer instance for LoginRequest.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return LoginRequestSerializer.INSTANCE;
     }
 }

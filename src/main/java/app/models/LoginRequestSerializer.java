@@ -1,36 +1,45 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginRequestSerializer implements xh.g0_2 {
+public final class LoginRequestSerializer implements GeneratedSerializer {
 
     public static final LoginRequestSerializer INSTANCE = new LoginRequestSerializer();
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Names are registered in order, so "access_token" is index 0 and "id_token" index 1, and
         // the decoder and encoder below depend on that order. The false flag marks each field as
         // required.
-        i1_2 serialDescriptor = new i1_2("com.jalleRia.common.data.models.LoginRequest", INSTANCE, 2);
-        serialDescriptor.k("access_token", false);
-        serialDescriptor.k("id_token", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalleRia.common.data.models.LoginRequest", INSTANCE, 2);
+        serialDescriptor.addElement("access_token", false);
+        serialDescriptor.addElement("id_token", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        t1_2 stringSerializer = t1_2.a;
-        return new uh.b_2[]{stringSerializer, stringSerializer};
+    public KSerializer<?>[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 serialDescriptor = descriptor;
-        wh.a_2 composite = decoder.f(serialDescriptor);
-        composite.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         int mask = 0;
         boolean running = true;
         String accessToken = null;
@@ -38,43 +47,39 @@ public final class LoginRequestSerializer implements xh.g0_2 {
         // Fields may arrive in any order. Each index sets its own mask bit (1 or 2), -1 ends the
         // loop, and any other index throws.
         while (running) {
-            int index = composite.J(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                accessToken = composite.t(serialDescriptor, 0);
+                accessToken = composite.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else if (index != 1) {
-                throw new uh.k_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                idToken = composite.t(serialDescriptor, 1);
+                idToken = composite.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             }
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // If the mask lacks either bit 1 or bit 2, the LoginRequest constructor takes its failure
         // path.
         return new LoginRequest(mask, accessToken, idToken);
     }
 
     @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public void b(wh.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         LoginRequest loginRequest = (LoginRequest) value;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(loginRequest, "value");
-        i1_2 serialDescriptor = descriptor;
-        wh.b_2 composite = encoder.f(serialDescriptor);
-        composite.P(0, loginRequest.accessToken, serialDescriptor);
-        composite.P(1, loginRequest.idToken, serialDescriptor);
-        composite.m(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(loginRequest, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, loginRequest.accessToken);
+        composite.encodeStringElement(serialDescriptor, 1, loginRequest.idToken);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,11 +1,12 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor is the decoding one below, so every instance has passed the mask check.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class LoginResponse {
 
     public static final LoginResponseCompanion Companion = new LoginResponseCompanion();
@@ -17,7 +18,7 @@ public final class LoginResponse {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof LoginResponse) && ng.n_2.l(this.key, ((LoginResponse) obj).key);
+        return (obj instanceof LoginResponse) && Intrinsics.areEqual(this.key, ((LoginResponse) obj).key);
     }
 
     @Override
@@ -29,13 +30,13 @@ public final class LoginResponse {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("LoginResponse(key=");
-        return q2_2.j(builder, this.key, ')');
+        return builder.append(this.key).append(')').toString();
     }
 
     // Used when decoding; the key field is required.
     public LoginResponse(int mask, String key) {
         if (1 != (mask & 1)) {
-            yg.b_2.V0(mask, 1, LoginResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, LoginResponseSerializer.descriptor);
             throw null;
         }
         this.key = key;

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LoginResponseCompanion {
 
     /**
      * Returns the one shared serializer instance for LoginResponse.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return LoginResponseSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field may end up null. A clear bit in seen1 leaves the matching field null instead of
  * failing.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class MLInfoModel {
     public static final MLInfoModelCompanion Companion = new MLInfoModelCompanion();
     public final Integer id;
@@ -14,7 +17,7 @@ public final class MLInfoModel {
 
     public MLInfoModel(int seen1, Integer id, String title, String shortDescription, Boolean isBeta) {
         if ((seen1 & 0) != 0) {
-            yg.b_2.V0(
+            PluginExceptionsKt.throwMissingFieldException(
                     seen1,
                     0,
                     MLInfoModelSerializer.descriptor
@@ -58,16 +61,16 @@ public final class MLInfoModel {
             return false;
         }
         MLInfoModel other = (MLInfoModel) o;
-        if (!ng.n_2.l(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ng.n_2.l(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!ng.n_2.l(shortDescription, other.shortDescription)) {
+        if (!Intrinsics.areEqual(shortDescription, other.shortDescription)) {
             return false;
         }
-        if (!ng.n_2.l(isBeta, other.isBeta)) {
+        if (!Intrinsics.areEqual(isBeta, other.isBeta)) {
             return false;
         }
         return true;

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MLInfoModelCompanion {
 
     /**
      * Returns the one shared serializer instance for MLInfoModel.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return MLInfoModelSerializer.INSTANCE;
     }
 }

@@ -1,36 +1,48 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MLInfoModelSerializer implements xh.g0_2 {
+public final class MLInfoModelSerializer implements GeneratedSerializer {
 
     public static final MLInfoModelSerializer INSTANCE = new MLInfoModelSerializer();
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // All four fields are optional, so any subset of keys decodes, including none at all.
-        i1_2 serialDescriptor = new i1_2("com.jalleRia.common.data.models.MLInfoModel", INSTANCE, 4);
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("title", true);
-        serialDescriptor.k("short_description", true);
-        serialDescriptor.k("is_beta", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalleRia.common.data.models.MLInfoModel", INSTANCE, 4);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("title", true);
+        serialDescriptor.addElement("short_description", true);
+        serialDescriptor.addElement("is_beta", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        t1_2 stringSerializer = t1_2.a;
-        return new uh.b_2[]{yg.b_2.f0(xh.n0_2.a), yg.b_2.f0(stringSerializer), yg.b_2.f0(stringSerializer), yg.b_2.f0(xh.g_2.a)};
+    public KSerializer<?>[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 serialDescriptor = descriptor;
-        wh.a_2 composite = decoder.f(serialDescriptor);
-        composite.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         boolean running = true;
         // The locals start as null, so any key that never appears gives a null field in the model.
         Object id = null;
@@ -41,59 +53,55 @@ public final class MLInfoModelSerializer implements xh.g0_2 {
         // The mask bits are 1 for id, 2 for title, 4 for short_description and 8 for is_beta.
         // Input with only title and is_beta gives mask 2 | 8 = 10, and the other fields stay null.
         while (running) {
-            int index = composite.J(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
                 // id is held as an Object here and cast to Integer when the model is built.
-                id = composite.E(serialDescriptor, 0, xh.n0_2.a, id);
+                id = composite.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, id);
                 mask |= 1;
             } else if (index == 1) {
-                title = (String) composite.E(serialDescriptor, 1, t1_2.a, title);
+                title = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                 mask |= 2;
             } else if (index == 2) {
-                shortDescription = (String) composite.E(serialDescriptor, 2, t1_2.a, shortDescription);
+                shortDescription = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, shortDescription);
                 mask |= 4;
             } else if (index != 3) {
-                throw new uh.k_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                isBeta = (Boolean) composite.E(serialDescriptor, 3, xh.g_2.a, isBeta);
+                isBeta = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, isBeta);
                 mask |= 8;
             }
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new MLInfoModel(mask, (Integer) id, title, shortDescription, isBeta);
     }
 
     @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public void b(wh.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         MLInfoModel mLInfoModel = (MLInfoModel) value;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(mLInfoModel, "value");
-        i1_2 serialDescriptor = descriptor;
-        wh.b_2 composite = encoder.f(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mLInfoModel, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Optional fields are written when defaults are encoded or they are set.
-        if (composite.p(serialDescriptor) || mLInfoModel.id != null) {
-            composite.N(serialDescriptor, 0, xh.n0_2.a, mLInfoModel.id);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || mLInfoModel.id != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, mLInfoModel.id);
         }
-        if (composite.p(serialDescriptor) || mLInfoModel.title != null) {
-            composite.N(serialDescriptor, 1, t1_2.a, mLInfoModel.title);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || mLInfoModel.title != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mLInfoModel.title);
         }
-        if (composite.p(serialDescriptor) || mLInfoModel.shortDescription != null) {
-            composite.N(serialDescriptor, 2, t1_2.a, mLInfoModel.shortDescription);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || mLInfoModel.shortDescription != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mLInfoModel.shortDescription);
         }
-        if (composite.p(serialDescriptor) || mLInfoModel.isBeta != null) {
-            composite.N(serialDescriptor, 3, xh.g_2.a, mLInfoModel.isBeta);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || mLInfoModel.isBeta != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, mLInfoModel.isBeta);
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.PlayerRepository;
 import com.jalleRia.common.data.enums.MediaType;
 
@@ -18,7 +20,7 @@ public final class MediaControllerModel {
      * given.
      */
     public MediaControllerModel(String fileUrl,MediaType mediaType, PlayerRepository audioPlayerRepository, PlayerRepository videoPlayerRepository){
-        ng.n_2.H(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.fileUrl=fileUrl;
         this.mediaType=mediaType;
         this.audioPlayerRepository=audioPlayerRepository;
@@ -34,16 +36,16 @@ public final class MediaControllerModel {
             return false;
         }
         MediaControllerModel other = (MediaControllerModel) o;
-        if (!ng.n_2.l(fileUrl, other.fileUrl)) {
+        if (!Intrinsics.areEqual(fileUrl, other.fileUrl)) {
             return false;
         }
         if (mediaType != other.mediaType) {
             return false;
         }
-        if (!ng.n_2.l(audioPlayerRepository, other.audioPlayerRepository)) {
+        if (!Intrinsics.areEqual(audioPlayerRepository, other.audioPlayerRepository)) {
             return false;
         }
-        if (!ng.n_2.l(videoPlayerRepository, other.videoPlayerRepository)) {
+        if (!Intrinsics.areEqual(videoPlayerRepository, other.videoPlayerRepository)) {
             return false;
         }
         return true;

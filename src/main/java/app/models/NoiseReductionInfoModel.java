@@ -1,14 +1,14 @@
 package app.models;
 
-import k.q2_2;
-import ng.n_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoded response model whose fields are all nullable and all optional in the input. outputPath
  * is the exception: it is never read from the input, and it is the only field that can change
  * after construction.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class NoiseReductionInfoModel {
     public static final NoiseReductionInfoModelCompanion Companion = new NoiseReductionInfoModelCompanion();
 
@@ -49,7 +49,7 @@ public final class NoiseReductionInfoModel {
         super();
         // The required mask is 0, so this test can never be true and no field is mandatory.
         if ((seen & 0) != 0) {
-            yg.b_2.V0(seen, 0, NoiseReductionInfoModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NoiseReductionInfoModelSerializer.descriptor);
             throw null;
         }
         // Bits follow declaration order: bit 0 is id and bit 12 (4096) is mlInfoModel. For
@@ -90,22 +90,22 @@ public final class NoiseReductionInfoModel {
         if (!(other instanceof NoiseReductionInfoModel)) { return false; }
         NoiseReductionInfoModel noiseReductionInfoModel = (NoiseReductionInfoModel) other;
         // Compares every field in declaration order, including the non-decoded outputPath.
-        if (!n_2.l(this.id, noiseReductionInfoModel.id)) { return false; }
-        if (!n_2.l(this.originalFileName, noiseReductionInfoModel.originalFileName)) { return false; }
-        if (!n_2.l(this.inputAudio, noiseReductionInfoModel.inputAudio)) { return false; }
-        if (!n_2.l(this.outputAudio, noiseReductionInfoModel.outputAudio)) { return false; }
-        if (!n_2.l(this.isDownloadable, noiseReductionInfoModel.isDownloadable)) { return false; }
-        if (!n_2.l(this.expireIn, noiseReductionInfoModel.expireIn)) { return false; }
-        if (!n_2.l(this.duration, noiseReductionInfoModel.duration)) { return false; }
-        if (!n_2.l(this.progressPercentage, noiseReductionInfoModel.progressPercentage)) {
+        if (!Intrinsics.areEqual(this.id, noiseReductionInfoModel.id)) { return false; }
+        if (!Intrinsics.areEqual(this.originalFileName, noiseReductionInfoModel.originalFileName)) { return false; }
+        if (!Intrinsics.areEqual(this.inputAudio, noiseReductionInfoModel.inputAudio)) { return false; }
+        if (!Intrinsics.areEqual(this.outputAudio, noiseReductionInfoModel.outputAudio)) { return false; }
+        if (!Intrinsics.areEqual(this.isDownloadable, noiseReductionInfoModel.isDownloadable)) { return false; }
+        if (!Intrinsics.areEqual(this.expireIn, noiseReductionInfoModel.expireIn)) { return false; }
+        if (!Intrinsics.areEqual(this.duration, noiseReductionInfoModel.duration)) { return false; }
+        if (!Intrinsics.areEqual(this.progressPercentage, noiseReductionInfoModel.progressPercentage)) {
             return false;
         }
-        if (!n_2.l(this.conversionStatus, noiseReductionInfoModel.conversionStatus)) { return false; }
-        if (!n_2.l(this.inQueue, noiseReductionInfoModel.inQueue)) { return false; }
-        if (!n_2.l(this.userFeedback, noiseReductionInfoModel.userFeedback)) { return false; }
-        if (!n_2.l(this.createdAt, noiseReductionInfoModel.createdAt)) { return false; }
-        if (!n_2.l(this.mlInfoModel, noiseReductionInfoModel.mlInfoModel)) { return false; }
-        return n_2.l(this.outputPath, noiseReductionInfoModel.outputPath);
+        if (!Intrinsics.areEqual(this.conversionStatus, noiseReductionInfoModel.conversionStatus)) { return false; }
+        if (!Intrinsics.areEqual(this.inQueue, noiseReductionInfoModel.inQueue)) { return false; }
+        if (!Intrinsics.areEqual(this.userFeedback, noiseReductionInfoModel.userFeedback)) { return false; }
+        if (!Intrinsics.areEqual(this.createdAt, noiseReductionInfoModel.createdAt)) { return false; }
+        if (!Intrinsics.areEqual(this.mlInfoModel, noiseReductionInfoModel.mlInfoModel)) { return false; }
+        return Intrinsics.areEqual(this.outputPath, noiseReductionInfoModel.outputPath);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class NoiseReductionInfoModel {
     @Override
     public final String toString() {
         // Lists fields in declaration order and ends with outputPath and ')'.
-        return q2_2.j(new StringBuilder("NoiseReductionInfoModel(id=")
+        return new StringBuilder("NoiseReductionInfoModel(id=")
                 .append(this.id)
                 .append(", originalFileName=")
                 .append(this.originalFileName)
@@ -176,7 +176,7 @@ public final class NoiseReductionInfoModel {
                 .append(this.createdAt)
                 .append(", mlInfoModel=")
                 .append(this.mlInfoModel)
-                .append(", outputPath="), this.outputPath, ')');
+                .append(", outputPath=").append(this.outputPath).append(')').toString();
     }
 
 

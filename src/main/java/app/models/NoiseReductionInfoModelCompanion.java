@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NoiseReductionInfoModelCompanion {
 
     /**
      * Returns the shared serializer instance rather than building a new one.
      */
-    public uh.b_2 serializer() {
+    public KSerializer serializer() {
         return NoiseReductionInfoModelSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,34 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for thirteen elements. The descriptor order, child serializer array, decoder cases
  * and encoder calls all share one index per field, so they must change together.
  */
-public final class NoiseReductionInfoModelSerializer implements xh.g0_2 {
+public final class NoiseReductionInfoModelSerializer implements GeneratedSerializer {
     public static final NoiseReductionInfoModelSerializer INSTANCE;
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         NoiseReductionInfoModelSerializer noiseReductionInfoModelSerializer = new NoiseReductionInfoModelSerializer();
         INSTANCE = noiseReductionInfoModelSerializer;
 
         // The count 13 must equal the number of names added below.
-        i1_2 serialDescriptor = new i1_2(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.jalleRia.common.data.models.NoiseReductionInfoModel",
                 noiseReductionInfoModelSerializer,
                 13
@@ -24,55 +36,55 @@ public final class NoiseReductionInfoModelSerializer implements xh.g0_2 {
 
         // Element order fixes indices 0 to 12. Moving a name shifts both its index and its mask
         // bit 1 << index; for example, ml_model at 12 uses bit 4096.
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("original_file_name", true);
-        serialDescriptor.k("input_audio", true);
-        serialDescriptor.k("output_audio", true);
-        serialDescriptor.k("is_downloadable", true);
-        serialDescriptor.k("expire_in", true);
-        serialDescriptor.k("duration", true);
-        serialDescriptor.k("progress_percentage", true);
-        serialDescriptor.k("conversion_status", true);
-        serialDescriptor.k("in_queue", true);
-        serialDescriptor.k("user_feedback", true);
-        serialDescriptor.k("created_at", true);
-        serialDescriptor.k("ml_model", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("original_file_name", true);
+        serialDescriptor.addElement("input_audio", true);
+        serialDescriptor.addElement("output_audio", true);
+        serialDescriptor.addElement("is_downloadable", true);
+        serialDescriptor.addElement("expire_in", true);
+        serialDescriptor.addElement("duration", true);
+        serialDescriptor.addElement("progress_percentage", true);
+        serialDescriptor.addElement("conversion_status", true);
+        serialDescriptor.addElement("in_queue", true);
+        serialDescriptor.addElement("user_feedback", true);
+        serialDescriptor.addElement("created_at", true);
+        serialDescriptor.addElement("ml_model", true);
 
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
+    public KSerializer<?>[] childSerializers() {
         // One entry per element, in descriptor order. Entry 12 delegates to MLInfoModelSerializer
         // for the nested model.
-        uh.b_2[] childSerializers = new uh.b_2[]{
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(xh.g_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(xh.n0_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(t1_2.a),
-                yg.b_2.f0(MLInfoModelSerializer.INSTANCE)
+        KSerializer[] childSerializers = new KSerializer[]{
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(MLInfoModelSerializer.INSTANCE)
         };
         return childSerializers;
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         boolean done;
-        i1_2 descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         int index;
 
-        ng.n_2.H(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         descriptor = NoiseReductionInfoModelSerializer.descriptor;
-        wh.a_2 structural = decoder.f(descriptor);
-        structural.q();
+        CompositeDecoder structural = decoder.beginStructure(descriptor);
+        structural.decodeSequentially();
         done = true;
         MLInfoModel mlInfoModel = null;
         Integer id = null;
@@ -92,121 +104,121 @@ public final class NoiseReductionInfoModelSerializer implements xh.g0_2 {
         // The loop accepts elements in any order, and any of them may be missing. Each case stores
         // its value and sets bit 1 << index, and -1 ends the loop.
         while (done) {
-            int item = structural.J(descriptor);
+            int item = structural.decodeElementIndex(descriptor);
             switch(item) {
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    id = (Integer) structural.E(
+                    id = (Integer) structural.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             id
                     );
                     index |= 1;
                     break;
                 case 1:
-                    originalFileName = (String) structural.E(
+                    originalFileName = (String) structural.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             originalFileName
                     );
                     index |= 2;
                     break;
                 case 2:
-                    inputAudio = (String)structural.E(
+                    inputAudio = (String)structural.decodeNullableSerializableElement(
                             descriptor,
                             2,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             inputAudio
                     );
                     index |= 4;
                     break;
                 case 3:
-                    outputAudio = (String)structural.E(
+                    outputAudio = (String)structural.decodeNullableSerializableElement(
                             descriptor,
                             3,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             outputAudio
                     );
                     index |= 8;
                     break;
                 case 4:
-                    isDownloadable = (Boolean)structural.E(
+                    isDownloadable = (Boolean)structural.decodeNullableSerializableElement(
                             descriptor,
                             4,
-                            xh.g_2.a,
+                            BooleanSerializer.INSTANCE,
                             isDownloadable
                     );
                     index |= 16;
                     break;
                 case 5:
-                    expireIn = (Integer)structural.E(
+                    expireIn = (Integer)structural.decodeNullableSerializableElement(
                             descriptor,
                             5,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             expireIn
                     );
                     index |= 32;
                     break;
                 case 6:
-                    duration = (String)structural.E(
+                    duration = (String)structural.decodeNullableSerializableElement(
                             descriptor,
                             6,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             duration
                     );
                     index |= 64;
                     break;
                 case 7:
-                    progressPercentage = (Integer)structural.E(
+                    progressPercentage = (Integer)structural.decodeNullableSerializableElement(
                             descriptor,
                             7,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             progressPercentage
                     );
                     index |= 128;
                     break;
                 case 8:
-                    conversionStatus = (Integer)structural.E(
+                    conversionStatus = (Integer)structural.decodeNullableSerializableElement(
                             descriptor,
                             8,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             conversionStatus
                     );
                     index |= 256;
                     break;
                 case 9:
-                    inQueue = (Integer)structural.E(
+                    inQueue = (Integer)structural.decodeNullableSerializableElement(
                             descriptor,
                             9,
-                            xh.n0_2.a,
+                            IntSerializer.INSTANCE,
                             inQueue
                     );
                     index |= 512;
                     break;
                 case 10:
-                    userFeedback = (String)structural.E(
+                    userFeedback = (String)structural.decodeNullableSerializableElement(
                             descriptor,
                             10,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             userFeedback
                     );
                     index |= 1024;
                     break;
                 case 11:
-                    createdAt = (String)structural.E(
+                    createdAt = (String)structural.decodeNullableSerializableElement(
                             descriptor,
                             11,
-                            t1_2.a,
+                            StringSerializer.INSTANCE,
                             createdAt
                     );
                     index |= 2048;
                     break;
                 case 12:
-                    mlInfoModel = (MLInfoModel)structural.E(
+                    mlInfoModel = (MLInfoModel)structural.decodeNullableSerializableElement(
                             descriptor,
                             12,
                             MLInfoModelSerializer.INSTANCE,
@@ -216,11 +228,11 @@ public final class NoiseReductionInfoModelSerializer implements xh.g0_2 {
                     break;
                 // Indices outside 0 to 12 throw instead of being skipped.
                 default:
-                    throw new uh.k_2(item);
+                    throw new UnknownFieldException(item);
             }
         }
 
-        structural.m(descriptor);
+        structural.endStructure(descriptor);
 
         // index is a bitmask, not a position. All thirteen elements present gives 8191; only id
         // and ml_model gives 1 | 4096 = 4097.
@@ -243,66 +255,61 @@ public final class NoiseReductionInfoModelSerializer implements xh.g0_2 {
     }
 
     @Override
-    public void b(wh.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         NoiseReductionInfoModel value;
-        i1_2 serialDescriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor;
 
         value = (NoiseReductionInfoModel)obj;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         serialDescriptor = descriptor;
-        wh.b_2 output = encoder.f(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Null elements are written only when the encoder asks for default values
-        if (output.p(serialDescriptor) || value.id != null) {
-            output.N(serialDescriptor, 0, xh.n0_2.a, value.id);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, value.id);
         }
-        if (output.p(serialDescriptor) || value.originalFileName != null) {
-            output.N(serialDescriptor, 1, t1_2.a, value.originalFileName);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.originalFileName != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.originalFileName);
         }
-        if (output.p(serialDescriptor) || value.inputAudio != null) {
-            output.N(serialDescriptor, 2, t1_2.a, value.inputAudio);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.inputAudio != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.inputAudio);
         }
-        if (output.p(serialDescriptor) || value.outputAudio != null) {
-            output.N(serialDescriptor, 3, t1_2.a, value.outputAudio);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.outputAudio != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.outputAudio);
         }
-        if (output.p(serialDescriptor) || value.isDownloadable != null) {
-            output.N(serialDescriptor, 4, xh.g_2.a, value.isDownloadable);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.isDownloadable != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.isDownloadable);
         }
-        if (output.p(serialDescriptor) || value.expireIn != null) {
-            output.N(serialDescriptor, 5, xh.n0_2.a, value.expireIn);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.expireIn != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, value.expireIn);
         }
-        if (output.p(serialDescriptor) || value.duration != null) {
-            output.N(serialDescriptor, 6, t1_2.a, value.duration);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.duration != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.duration);
         }
-        if (output.p(serialDescriptor) || value.progressPercentage != null) {
-            output.N(serialDescriptor, 7, xh.n0_2.a, value.progressPercentage);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.progressPercentage != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.progressPercentage);
         }
-        if (output.p(serialDescriptor) || value.conversionStatus != null) {
-            output.N(serialDescriptor, 8, xh.n0_2.a, value.conversionStatus);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.conversionStatus != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, value.conversionStatus);
         }
-        if (output.p(serialDescriptor) || value.inQueue != null) {
-            output.N(serialDescriptor, 9, xh.n0_2.a, value.inQueue);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.inQueue != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, value.inQueue);
         }
-        if (output.p(serialDescriptor) || value.userFeedback != null) {
-            output.N(serialDescriptor, 10, t1_2.a, value.userFeedback);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.userFeedback != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, value.userFeedback);
         }
-        if (output.p(serialDescriptor) || value.createdAt != null) {
-            output.N(serialDescriptor, 11, t1_2.a, value.createdAt);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.createdAt != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.createdAt);
         }
-        // The model field is mlModel while the decoder local is mlInfoModel; both refer to element
-        // 12, ml_model.
-        if (output.p(serialDescriptor) || value.mlModel != null) {
-            output.N(serialDescriptor, 12, MLInfoModelSerializer.INSTANCE, value.mlModel);
+        // Element 12, ml_model, is the field mlInfoModel.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.mlInfoModel != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 12, MLInfoModelSerializer.INSTANCE, value.mlInfoModel);
         }
-        output.m(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,9 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.EnumsKt;
+
 import com.jalleRia.common.data.enums.ProcessType;
 import com.jalleRia.common.data.enums.ProcessorType;
 import com.jalleRia.common.data.enums.Status;
@@ -10,7 +14,7 @@ import java.util.ArrayList;
  * processInfo, processorType, processType and processlist are final. status, processIndex and
  * errorMessage can be changed after construction.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class Process {
     public final ProcessInfo processInfo;
     public Status status;
@@ -24,14 +28,14 @@ public final class Process {
     /**
      * Index-aligned with the element order. Only the three enums need entries here.
      */
-    public static final uh.b_2[] $childSerializers = {null, yg.b_2.L("com.jalleRia.common.data.enums.Status", Status.values()), yg.b_2.L("com.jalleRia.common.data.enums.ProcessorType", ProcessorType.values()), yg.b_2.L("com.jalleRia.common.data.enums.ProcessType", ProcessType.values()), null, null, null};
+    public static final KSerializer[] $childSerializers = {null, EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.Status", Status.values()), EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.ProcessorType", ProcessorType.values()), EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.ProcessType", ProcessType.values()), null, null, null};
 
     // The first six fields are required; errorMessage falls back to "" when absent.
     public Process(int seen, ProcessInfo processInfo, Status status, ProcessorType processorType, ProcessType processType, ArrayList processlist, int processIndex, String errorMessage) {
         // 0x3f is 63, meaning bits 0–5 must all be set. seen = 95 (63 | 64) passes; seen = 31
         // lacks processIndex and fails.
         if (63 != (seen & 0x3f)) {
-            yg.b_2.V0(seen, 63, ProcessSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, ProcessSerializer.descriptor);
             throw null;
         }
         this.processInfo = processInfo;

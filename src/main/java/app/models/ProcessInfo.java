@@ -1,5 +1,10 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.jalleRia.common.data.enums.AudioFormatMode;
 import com.jalleRia.common.data.enums.MediaType;
 import com.jalleRia.common.data.enums.ProcessorType;
@@ -11,7 +16,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationHelper;
 
 /**
  * All 21 elements must appear in the input, though every one except the three longs may be null.
@@ -25,7 +29,7 @@ public final class ProcessInfo {
      * and 20 a list of noise-reduction entries. Changing a slot changes both encoding and
      * decoding.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, SerializationHelper.createSimpleEnumSerializer("com.jalleRia.common.data.enums.MediaType", MediaType.values()), null, null, null, SerializationHelper.createSimpleEnumSerializer("com.jalleRia.common.data.enums.AudioFormatMode", AudioFormatMode.values()), SerializationHelper.createSimpleEnumSerializer("com.jalleRia.common.data.enums.VideoFormatMode", VideoFormatMode.values()), SerializationHelper.createSimpleEnumSerializer("com.jalleRia.common.data.enums.ProcessorType", ProcessorType.values()), new ArrayListSerializer(StringSerializer.INSTANCE, 0), new ArrayListSerializer(NoiseReductionInfoModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.MediaType", MediaType.values()), null, null, null, EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.AudioFormatMode", AudioFormatMode.values()), EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.VideoFormatMode", VideoFormatMode.values()), EnumsKt.createSimpleEnumSerializer("com.jalleRia.common.data.enums.ProcessorType", ProcessorType.values()), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(NoiseReductionInfoModelSerializer.INSTANCE)};
     public final AudioFormatMode outputAudioFormat;
     public final String outputDirectory;
     public final String outputPath;
@@ -84,7 +88,7 @@ public final class ProcessInfo {
         if (2097151 != (seen & 0x1fffff)) {
             // For example, seen lacking only inputDuration (bit 512) gives 2096639, so this
             // throws.
-            SerializationHelper.throwMissingFieldException(seen, 2097151, ProcessInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2097151, ProcessInfoSerializer.descriptor);
             // Reached only if the helper returns; throw null then raises NullPointerException.
             throw null;
         }

@@ -2,6 +2,8 @@ package app.models;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the one shared ProcessInfoSerializer instance.
  */

@@ -1,5 +1,18 @@
 package app.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 import com.jalleRia.common.data.enums.AudioFormatMode;
 import com.jalleRia.common.data.enums.MediaType;
 import com.jalleRia.common.data.enums.ProcessorType;
@@ -18,7 +31,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.SerializationHelper;
 
 /**
  * Serializer for ProcessInfo with 21 elements. The element index is shared by the descriptor,
@@ -75,16 +87,12 @@ public final class ProcessInfoSerializer implements GeneratedSerializer {
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order follows the element indices. The three longs at 9 to 11 are the only elements not
         // wrapped as nullable.
-        return new KSerializer[]{SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, SerializationHelper.getNullable(serializers[12]), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(stringSerializer), SerializationHelper.getNullable(serializers[16]), SerializationHelper.getNullable(serializers[17]), SerializationHelper.getNullable(serializers[18]), SerializationHelper.getNullable(serializers[19]), SerializationHelper.getNullable(serializers[20])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[12]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[16]), BuiltinSerializersKt.getNullable(serializers[17]), BuiltinSerializersKt.getNullable(serializers[18]), BuiltinSerializersKt.getNullable(serializers[19]), BuiltinSerializersKt.getNullable(serializers[20])};
     }
 
     /**
      * ProcessInfo has no type parameters, so there is nothing to return.
      */
-    @Override // GeneratedSerializer
-    public void typeParametersSerializers() {
-    }
-
     @Override // KSerializer
     public Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.processing2.ProcessCallback;
 import app.result.ResultCallback;
 import com.jalleRia.common.data.enums.ProcessType;

@@ -1,5 +1,7 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jalleRia.common.data.enums.AudioFormatMode;
 import com.jalleRia.common.data.enums.MediaType;
 import com.jalleRia.common.data.enums.VideoFormatMode;
@@ -51,7 +53,7 @@ public final class ProcessingModel implements Serializable {
         Long sizeValue = (defaults & 256) != 0 ? Long.valueOf(0L) : size;
         // Runs after the bit-1 default, so with bit 1 set the VIDEO value is what reaches this
         // call.
-        ng.n_2.H(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.mediaType = mediaType;
         this.inputTitle = (defaults & 2) != 0 ? null : inputTitle;
         this.inputUri = (defaults & 4) != 0 ? null : inputUri;
@@ -78,17 +80,17 @@ public final class ProcessingModel implements Serializable {
         }
         ProcessingModel other = (ProcessingModel) obj;
         return this.mediaType == other.mediaType
-                && ng.n_2.l(this.inputTitle, other.inputTitle)
-                && ng.n_2.l(this.inputUri, other.inputUri)
-                && ng.n_2.l(this.inputPath, other.inputPath)
-                && ng.n_2.l(this.outputTitle, other.outputTitle)
-                && ng.n_2.l(this.outputUri, other.outputUri)
-                && ng.n_2.l(this.outputPath, other.outputPath)
-                && ng.n_2.l(this.duration, other.duration)
-                && ng.n_2.l(this.size, other.size)
+                && Intrinsics.areEqual(this.inputTitle, other.inputTitle)
+                && Intrinsics.areEqual(this.inputUri, other.inputUri)
+                && Intrinsics.areEqual(this.inputPath, other.inputPath)
+                && Intrinsics.areEqual(this.outputTitle, other.outputTitle)
+                && Intrinsics.areEqual(this.outputUri, other.outputUri)
+                && Intrinsics.areEqual(this.outputPath, other.outputPath)
+                && Intrinsics.areEqual(this.duration, other.duration)
+                && Intrinsics.areEqual(this.size, other.size)
                 && this.outputAudioFormat == other.outputAudioFormat
                 && this.outputVideoFormat == other.outputVideoFormat
-                && ng.n_2.l(this.noiseReductionInfoModel, other.noiseReductionInfoModel);
+                && Intrinsics.areEqual(this.noiseReductionInfoModel, other.noiseReductionInfoModel);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import k.q2_2;
 
-import xh.t1_2;
-
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class ProductModel {
 
     public static final ProductModelCompanion Companion = new ProductModelCompanion();
@@ -15,7 +18,7 @@ public final class ProductModel {
      * Only slot 6 (features) is filled. The serializer reads childSerializers[6] and no other
      * slot.
      */
-    public static final uh.b_2[] childSerializers = {null, null, null, null, null, null, new xh.d_2(t1_2.a, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)};
 
     public final Long id;
 
@@ -45,7 +48,7 @@ public final class ProductModel {
         // Bit 8 (name) is required. If it is clear, V0 runs and the following throw null ensures
         // construction never completes.
         if (8 != (seenFields & 8)) {
-            yg.b_2.V0(seenFields, 8, ProductModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 8, ProductModelSerializer.descriptor);
             throw null;
         }
         // Each optional field takes its argument only when its bit is set. Example: seenFields 9
@@ -114,16 +117,16 @@ public final class ProductModel {
         ProductModel other = (ProductModel) obj;
         // Equality includes price, currency and androidPayLoad, so a decoded model never equals
         // one built with a non-null price.
-        return ng.n_2.l(this.id, other.id)
-                && ng.n_2.l(this.appleProductIdentifier, other.appleProductIdentifier)
-                && ng.n_2.l(this.androidProductIdentifier, other.androidProductIdentifier)
-                && ng.n_2.l(this.title, other.title)
-                && ng.n_2.l(this.discountPercentage, other.discountPercentage)
-                && ng.n_2.l(this.minutes, other.minutes)
-                && ng.n_2.l(this.features, other.features)
-                && ng.n_2.l(this.price, other.price)
-                && ng.n_2.l(this.currency, other.currency)
-                && ng.n_2.l(this.androidPayLoad, other.androidPayLoad);
+        return Intrinsics.areEqual(this.id, other.id)
+                && Intrinsics.areEqual(this.appleProductIdentifier, other.appleProductIdentifier)
+                && Intrinsics.areEqual(this.androidProductIdentifier, other.androidProductIdentifier)
+                && Intrinsics.areEqual(this.title, other.title)
+                && Intrinsics.areEqual(this.discountPercentage, other.discountPercentage)
+                && Intrinsics.areEqual(this.minutes, other.minutes)
+                && Intrinsics.areEqual(this.features, other.features)
+                && Intrinsics.areEqual(this.price, other.price)
+                && Intrinsics.areEqual(this.currency, other.currency)
+                && Intrinsics.areEqual(this.androidPayLoad, other.androidPayLoad);
     }
 
     @Override
@@ -144,10 +147,9 @@ public final class ProductModel {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("ProductModel(id=").append(id).append(", appleProductIdentifier=").append(appleProductIdentifier)
+        return new StringBuilder("ProductModel(id=").append(id).append(", appleProductIdentifier=").append(appleProductIdentifier)
                 .append(", androidProductIdentifier=").append(androidProductIdentifier).append(", title=").append(title)
                 .append(", discountPercentage=").append(discountPercentage).append(", minutes=").append(minutes).append(", features=")
-                .append(features).append(", price=").append(price).append(", currency=").append(currency).append(", androidPayLoad="), androidPayLoad,
-                ')');
+                .append(features).append(", price=").append(price).append(", currency=").append(currency).append(", androidPayLoad=").append(androidPayLoad).append(')').toString();
     }
 }

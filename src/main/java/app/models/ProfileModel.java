@@ -1,10 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A profile with four nullable fields. A field whose mask bit is clear ends up null even if a
  * value was passed in.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class ProfileModel {
 
     public static final ProfileModelCompanion Companion = new ProfileModelCompanion();
@@ -20,7 +23,7 @@ public final class ProfileModel {
     // Bits of mask tell which optional fields were present while decoding.
     public ProfileModel(int mask, Integer id, String fullName, String email, BalanceModel balances) {
         if ((mask & 0) != 0) {
-            yg.b_2.V0(mask, 0, ProfileModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, ProfileModelSerializer.descriptor);
             throw null;
         }
         // The mask bits are 1 for id, 2 for fullName, 4 for email and 8 for balances. With mask 5,
@@ -52,8 +55,8 @@ public final class ProfileModel {
             return false;
         }
         ProfileModel profileModel = (ProfileModel) obj;
-        return ng.n_2.l(this.id, profileModel.id) && ng.n_2.l(this.fullName, profileModel.fullName)
-                && ng.n_2.l(this.email, profileModel.email) && ng.n_2.l(this.balances, profileModel.balances);
+        return Intrinsics.areEqual(this.id, profileModel.id) && Intrinsics.areEqual(this.fullName, profileModel.fullName)
+                && Intrinsics.areEqual(this.email, profileModel.email) && Intrinsics.areEqual(this.balances, profileModel.balances);
     }
 
     @Override

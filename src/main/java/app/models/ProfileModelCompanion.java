@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ProfileModelCompanion {
 
     /**
      * Always returns the shared ProfileModelSerializer.INSTANCE, never a new object.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return ProfileModelSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class TransactionModelAndroid {
 
     public static final TransactionModelAndroidCompanion Companion = new TransactionModelAndroidCompanion();
@@ -31,7 +32,7 @@ public final class TransactionModelAndroid {
             return false;
         }
         TransactionModelAndroid transactionModelAndroid = (TransactionModelAndroid) obj;
-        return ng.n_2.l(this.packageName, transactionModelAndroid.packageName) && ng.n_2.l(this.productId, transactionModelAndroid.productId) && ng.n_2.l(this.purchaseToken, transactionModelAndroid.purchaseToken);
+        return Intrinsics.areEqual(this.packageName, transactionModelAndroid.packageName) && Intrinsics.areEqual(this.productId, transactionModelAndroid.productId) && Intrinsics.areEqual(this.purchaseToken, transactionModelAndroid.purchaseToken);
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class TransactionModelAndroid {
         builder.append(", productId=");
         builder.append(this.productId);
         builder.append(", purchaseToken=");
-        return q2_2.j(builder, this.purchaseToken, ')');
+        return builder.append(this.purchaseToken).append(')').toString();
     }
 
     // Used when decoding; all three fields are required.
@@ -65,7 +66,7 @@ public final class TransactionModelAndroid {
         // Bits 1, 2 and 4 must all be set. Mask 6 (productId and purchaseToken only) gives 6 & 7 =
         // 6, which is not 7, so the failure path runs.
         if (7 != (mask & 7)) {
-            yg.b_2.V0(mask, 7, TransactionModelAndroidSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, TransactionModelAndroidSerializer.descriptor);
             throw null;
         }
         this.packageName = packageName;

@@ -1,11 +1,13 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TransactionModelAndroidCompanion {
 
     /**
      * Returns the one shared serializer instance for TransactionModelAndroid.
      */
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         return TransactionModelAndroidSerializer.INSTANCE;
     }
 }

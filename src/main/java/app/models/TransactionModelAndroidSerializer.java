@@ -1,36 +1,46 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionModelAndroidSerializer implements xh.g0_2 {
+public final class TransactionModelAndroidSerializer implements GeneratedSerializer {
 
     public static final TransactionModelAndroidSerializer INSTANCE = new TransactionModelAndroidSerializer();
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Fields are registered in order: packageName is 0, productId 1 and purchaseToken 2. All
         // three are declared required, although the model's fields may hold null.
-        i1_2 serialDescriptor = new i1_2("com.jalleRia.common.data.models.TransactionModelAndroid", INSTANCE, 3);
-        serialDescriptor.k("packageName", false);
-        serialDescriptor.k("productId", false);
-        serialDescriptor.k("purchaseToken", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalleRia.common.data.models.TransactionModelAndroid", INSTANCE, 3);
+        serialDescriptor.addElement("packageName", false);
+        serialDescriptor.addElement("productId", false);
+        serialDescriptor.addElement("purchaseToken", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        t1_2 stringSerializer = t1_2.a;
-        return new uh.b_2[]{yg.b_2.f0(stringSerializer), yg.b_2.f0(stringSerializer), yg.b_2.f0(stringSerializer)};
+    public KSerializer<?>[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 serialDescriptor = descriptor;
-        wh.a_2 composite = decoder.f(serialDescriptor);
-        composite.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         int mask = 0;
         boolean running = true;
         String packageName = null;
@@ -39,48 +49,44 @@ public final class TransactionModelAndroidSerializer implements xh.g0_2 {
         // Each index sets its own bit, so complete input gives mask 1 | 2 | 4 = 7. A missing key
         // leaves its bit clear, and the constructor rejects any mask without all three bits.
         while (running) {
-            int index = composite.J(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                packageName = (String) composite.E(serialDescriptor, 0, t1_2.a, packageName);
+                packageName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, packageName);
                 mask |= 1;
             } else if (index == 1) {
-                productId = (String) composite.E(serialDescriptor, 1, t1_2.a, productId);
+                productId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, productId);
                 mask |= 2;
             } else if (index != 2) {
-                throw new uh.k_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                purchaseToken = (String) composite.E(serialDescriptor, 2, t1_2.a, purchaseToken);
+                purchaseToken = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, purchaseToken);
                 mask |= 4;
             }
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new TransactionModelAndroid(mask, packageName, productId, purchaseToken);
     }
 
     @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public void b(wh.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         TransactionModelAndroid transactionModelAndroid = (TransactionModelAndroid) value;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(transactionModelAndroid, "value");
-        i1_2 serialDescriptor = descriptor;
-        wh.b_2 composite = encoder.f(serialDescriptor);
-        t1_2 stringSerializer = t1_2.a;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(transactionModelAndroid, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All three fields are written every time, with no presence check, unlike the serializers
         // that have optional fields.
-        composite.N(serialDescriptor, 0, stringSerializer, transactionModelAndroid.packageName);
-        composite.N(serialDescriptor, 1, stringSerializer, transactionModelAndroid.productId);
-        composite.N(serialDescriptor, 2, stringSerializer, transactionModelAndroid.purchaseToken);
-        composite.m(serialDescriptor);
+        composite.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, transactionModelAndroid.packageName);
+        composite.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, transactionModelAndroid.productId);
+        composite.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, transactionModelAndroid.purchaseToken);
+        composite.endStructure(serialDescriptor);
     }
 }

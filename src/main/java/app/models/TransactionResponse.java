@@ -1,11 +1,12 @@
 package app.models;
 
-import k.q2_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A response whose message may be null. The only constructor is the decoding one below.
  */
-@uh.g_2
+@kotlinx.serialization.Serializable
 public final class TransactionResponse {
 
     public static final TransactionResponseCompanion Companion = new TransactionResponseCompanion();
@@ -21,7 +22,7 @@ public final class TransactionResponse {
             return false;
         }
         TransactionResponse transactionResponse = (TransactionResponse) obj;
-        return ng.n_2.l(this.message, transactionResponse.message);
+        return Intrinsics.areEqual(this.message, transactionResponse.message);
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class TransactionResponse {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("TransactionResponse(message=");
-        return q2_2.j(builder, this.message, ')');
+        return builder.append(this.message).append(')').toString();
     }
 
     // Used when decoding; the message field must be present, though it may be null.
     public TransactionResponse(int mask, String message) {
         if (1 != (mask & 1)) {
-            yg.b_2.V0(mask, 1, TransactionResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, TransactionResponseSerializer.descriptor);
             throw null;
         }
         this.message = message;

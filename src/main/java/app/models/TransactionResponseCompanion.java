@@ -1,8 +1,10 @@
 package app.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TransactionResponseCompanion {
 
-    public final uh.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared serializer instance for TransactionResponse.
         return TransactionResponseSerializer.INSTANCE;
     }

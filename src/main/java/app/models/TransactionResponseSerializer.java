@@ -1,71 +1,77 @@
 package app.models;
 
-import xh.i1_2;
-import xh.t1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionResponseSerializer implements xh.g0_2 {
+public final class TransactionResponseSerializer implements GeneratedSerializer {
 
     public static final TransactionResponseSerializer INSTANCE = new TransactionResponseSerializer();
 
-    public static final i1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        i1_2 serialDescriptor = new i1_2("com.jalleRia.common.data.models.TransactionResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jalleRia.common.data.models.TransactionResponse", INSTANCE, 1);
         // "message" is declared required, so its key must appear, but the value it carries may be
         // null.
-        serialDescriptor.k("message", false);
+        serialDescriptor.addElement("message", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public uh.b_2[] c() {
-        return new uh.b_2[]{yg.b_2.f0(t1_2.a)};
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public Object a(wh.c_2 decoder) {
-        ng.n_2.H(decoder, "decoder");
-        i1_2 serialDescriptor = descriptor;
-        wh.a_2 composite = decoder.f(serialDescriptor);
-        composite.q();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         int mask = 0;
         boolean running = true;
         String message = null;
         // Index 0 sets mask bit 1, -1 ends the loop, and any other index throws. Without the key,
         // the TransactionResponse constructor rejects mask 0.
         while (running) {
-            int index = composite.J(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index != 0) {
-                throw new uh.k_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                message = (String) composite.E(serialDescriptor, 0, t1_2.a, message);
+                message = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
                 mask |= 1;
             }
         }
-        composite.m(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new TransactionResponse(mask, message);
     }
 
     @Override
-    public vh.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void d() {
-    }
-
-    @Override
-    public void b(wh.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         TransactionResponse transactionResponse = (TransactionResponse) value;
-        ng.n_2.H(encoder, "encoder");
-        ng.n_2.H(transactionResponse, "value");
-        i1_2 serialDescriptor = descriptor;
-        wh.b_2 composite = encoder.f(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(transactionResponse, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The message is passed on unconditionally, even when it is null.
-        composite.N(serialDescriptor, 0, t1_2.a, transactionResponse.message);
-        composite.m(serialDescriptor);
+        composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, transactionResponse.message);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,6 @@
 package app.models;
 
-import k.q2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for sign-in results. Equality, hash and text cover all five strings, so two
@@ -14,11 +14,11 @@ public final class UserSignInInfoModel {
     public final String userProfileIconUrl;
 
     public UserSignInInfoModel(String userName, String accessToken, String idToken, String emailName, String userProfileIconUrl) {
-        ng.n_2.H(userName, "userName");
-        ng.n_2.H(accessToken, "accessToken");
-        ng.n_2.H(idToken, "idToken");
-        ng.n_2.H(emailName, "emailName");
-        ng.n_2.H(userProfileIconUrl, "userProfileIconUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
+        Intrinsics.checkNotNullParameter(emailName, "emailName");
+        Intrinsics.checkNotNullParameter(userProfileIconUrl, "userProfileIconUrl");
 
         this.userName = userName;
         this.accessToken = accessToken;
@@ -36,19 +36,19 @@ public final class UserSignInInfoModel {
             return false;
         }
         UserSignInInfoModel other = (UserSignInInfoModel) o;
-        if (!ng.n_2.l(userName, other.userName)) {
+        if (!Intrinsics.areEqual(userName, other.userName)) {
             return false;
         }
-        if (!ng.n_2.l(accessToken, other.accessToken)) {
+        if (!Intrinsics.areEqual(accessToken, other.accessToken)) {
             return false;
         }
-        if (!ng.n_2.l(idToken, other.idToken)) {
+        if (!Intrinsics.areEqual(idToken, other.idToken)) {
             return false;
         }
-        if (!ng.n_2.l(emailName, other.emailName)) {
+        if (!Intrinsics.areEqual(emailName, other.emailName)) {
             return false;
         }
-        if (!ng.n_2.l(userProfileIconUrl, other.userProfileIconUrl)) {
+        if (!Intrinsics.areEqual(userProfileIconUrl, other.userProfileIconUrl)) {
             return false;
         }
         return true;
@@ -59,16 +59,15 @@ public final class UserSignInInfoModel {
         // Fields are combined in declaration order, as in equals. Any field added to equals must
         // also join this chain, so that equal objects keep equal hashes.
         int result = userName.hashCode() * 31;
-        result = androidx.activity.b_2.g(accessToken, result, 31);
-        result = androidx.activity.b_2.g(idToken, result, 31);
-        result = androidx.activity.b_2.g(emailName, result, 31);
+        result = (result + accessToken.hashCode()) * 31;
+        result = (result + idToken.hashCode()) * 31;
+        result = (result + emailName.hashCode()) * 31;
         return userProfileIconUrl.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("UserSignInInfoModel(userName=").append(userName).append(", accessToken=").append(accessToken)
-                .append(", idToken=").append(idToken).append(", emailName=").append(emailName).append(", userProfileIconUrl="), userProfileIconUrl,
-                ')');
+        return new StringBuilder("UserSignInInfoModel(userName=").append(userName).append(", accessToken=").append(accessToken)
+                .append(", idToken=").append(idToken).append(", emailName=").append(emailName).append(", userProfileIconUrl=").append(userProfileIconUrl).append(')').toString();
     }
 }

@@ -1,16 +1,21 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KClass;
+
 /**
  * Keeps getUserProfile's client and lock across suspension. label records the resume point.
  */
-public final class ClearContinuation extends tg.c_2 {
-    public RemoteApiClient client;
-    public gh.d_2 lock;
+public final class ClearContinuation extends ContinuationImpl {
+    public ApiService client;
+    public KClass lock;
     public int label;
-    public final RemoteApiClient owner;
+    public final ApiService owner;
     public Object value;
 
-    public ClearContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public ClearContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

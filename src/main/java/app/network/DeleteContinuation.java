@@ -1,15 +1,19 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps getConsumableProducts' client across suspension. label records the resume point.
  */
-public final class DeleteContinuation extends tg.c_2 {
-    public RemoteApiClient client;
+public final class DeleteContinuation extends ContinuationImpl {
+    public ApiService client;
     public int label;
-    public final RemoteApiClient owner;
+    public final ApiService owner;
     public Object value;
 
-    public DeleteContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public DeleteContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

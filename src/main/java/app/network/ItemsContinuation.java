@@ -1,15 +1,19 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KClass;
+
 /**
  * Keeps parseString's locals across suspension. label records where to resume.
  */
-public final class ItemsContinuation extends tg.c_2 {
-    public gh.d_2 lock;
+public final class ItemsContinuation extends ContinuationImpl {
+    public KClass lock;
     public int label;
     public final RemoteApi owner;
     public Object value;
 
-    public ItemsContinuation(RemoteApi owner, rg.d_2 completion) {
+    public ItemsContinuation(RemoteApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

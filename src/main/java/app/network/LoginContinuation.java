@@ -1,19 +1,23 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import com.jalleRia.common.data.enums.UserLogInType;
 
 /**
  * Keeps saveLoginResult's source and login type across suspension. label records where to
  * continue.
  */
-public final class LoginContinuation extends tg.c_2 {
-    public zg.c_2 source;
+public final class LoginContinuation extends ContinuationImpl {
+    public Function1 source;
     public UserLogInType logInType;
     public int label;
-    public final RemoteApiClient owner;
+    public final ApiService owner;
     public Object value;
 
-    public LoginContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public LoginContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,21 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.Json;
+
 /**
  * Keeps parseWithError's holder and lock across suspension. label records the resume point.
  */
-public final class ProfileContinuation extends tg.c_2 {
-    public yh.q_2 holder;
-    public gh.d_2 lock;
+public final class ProfileContinuation extends ContinuationImpl {
+    public Json holder;
+    public KClass lock;
     public int label;
     public final RemoteApi owner;
     public Object value;
 
-    public ProfileContinuation(RemoteApi owner, rg.d_2 completion) {
+    public ProfileContinuation(RemoteApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

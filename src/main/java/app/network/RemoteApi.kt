@@ -18,7 +18,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
-import io.ktor.http.PartData
+import io.ktor.http.content.PartData
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.serialization.kotlinx.json.json
@@ -29,16 +29,17 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.serializer
 
-import kotlin.reflect.KType
+import kotlin.reflect.KClass
 
-import model.FilteredRequest
-import model.ListItem
-import model.RequestData
-import model.RequestPayload
+import app.models.DenoisedFileAnalyticsModel as FilteredRequest
+import app.models.ProductModel as ListItem
+import app.models.TransactionModelAndroid as RequestData
+import app.models.DeleteAccountModel as RequestPayload
 
-import network.ApiError
-import network.ApiErrorWithData
-import network.ApiSuccess
+import app.result.ApiResult
+import app.result.ErrorResult as ApiError
+import app.result.ErrorWithMessage as ApiErrorWithData
+import app.result.Success as ApiSuccess
 
 import prefs.AppPrefs
 
@@ -79,15 +80,15 @@ class RemoteApi {
      */
     suspend fun parseString(
         response: HttpResponse,
-        responseType: KType
-    ): Any {
+        responseType: KClass<*>
+    ): ApiResult<Any?> {
         if (!response.status.isSuccess()) {
             // a 400 response still carries a body of the expected type
             if (response.status.value == 400) {
                 val body = response.bodyAsText()
                 return ApiSuccess(
                     Json.decodeFromString(
-                        deserializer = serializer(responseType),
+                        deserializer = serializer(responseType.java),
                         string = body
                     )
                 )
@@ -103,7 +104,7 @@ class RemoteApi {
         val body = response.bodyAsText()
         return ApiSuccess(
             Json.decodeFromString(
-                deserializer = serializer(responseType),
+                deserializer = serializer(responseType.java),
                 string = body
             )
         )
@@ -112,7 +113,7 @@ class RemoteApi {
     /**
      * Unlike parseString, a 400 here is not decoded and becomes SERVER_ERROR.
      */
-    suspend fun parseList(response: HttpResponse): Any {
+    suspend fun parseList(response: HttpResponse): ApiResult<Any?> {
         if (!response.status.isSuccess()) {
             return if (response.status.value == 401) {
                 ApiError(NetworkError.BAD_TOKEN)
@@ -125,7 +126,7 @@ class RemoteApi {
         val body = response.bodyAsText()
         return ApiSuccess(
             Json.decodeFromString(
-                deserializer = ListSerializer(ListItem.serializer()),
+                deserializer = ListSerializer(ListItem.Companion.serializer()),
                 string = body
             )
         )
@@ -137,8 +138,8 @@ class RemoteApi {
      */
     suspend fun parseWithError(
         response: HttpResponse,
-        responseType: KType
-    ): Any {
+        responseType: KClass<*>
+    ): ApiResult<Any?> {
         // Extra fields in either success or error bodies are skipped instead of failing the
         // decode.
         val parser = Json {
@@ -152,7 +153,7 @@ class RemoteApi {
                 return ApiErrorWithData(
                     NetworkError.UNKNOWN_ERROR,
                     parser.decodeFromString(
-                        deserializer = serializer(responseType),
+                        deserializer = serializer(responseType.java),
                         string = body
                     )
                 )
@@ -164,7 +165,7 @@ class RemoteApi {
         val body = response.bodyAsText()
         return ApiSuccess(
             parser.decodeFromString(
-                deserializer = serializer(responseType),
+                deserializer = serializer(responseType.java),
                 string = body
             )
         )
@@ -208,7 +209,7 @@ class RemoteApi {
         }
         // null fields are left out of the sent object
         val newLoad = parser.encodeToJsonElement(
-            serializer = FilteredRequest.serializer(),
+            serializer = FilteredRequest.Companion.serializer(),
             value = body
         ).jsonObject.filter {
             !(it.value is JsonNull)

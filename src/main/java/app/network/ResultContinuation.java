@@ -1,14 +1,18 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps deleteAccount's resume point. Only label and the delivered value are stored.
  */
-public final class ResultContinuation extends tg.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
-    public final RemoteApiClient owner;
+    public final ApiService owner;
     public Object value;
 
-    public ResultContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public ResultContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,21 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KClass;
+
 /**
  * Keeps getPurchaseStatus's lock and client across suspension. label records the resume point.
  */
-public final class SaveContinuation extends tg.c_2 {
-    public gh.d_2 lock;
+public final class SaveContinuation extends ContinuationImpl {
+    public KClass lock;
     public int label;
-    public final RemoteApiClient owner;
-    public RemoteApiClient client;
+    public final ApiService owner;
+    public ApiService client;
     public Object value;
 
-    public SaveContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public SaveContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,17 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps parseList's state across suspension. label records the resume point.
  */
-public final class StateContinuation extends tg.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final RemoteApi owner;
     public Object value;
 
-    public StateContinuation(RemoteApi owner, rg.d_2 completion) {
+    public StateContinuation(RemoteApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,25 @@
 package app.network;
 
+import io.ktor.client.HttpClient;
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps loginWithSocial's locals across suspension: source, config and two saved values. label
  * records the resume point.
  */
-public final class SyncContinuation extends tg.c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public int label;
-    public final RemoteApiClient owner;
-    public zg.c_2 source;
-    public if_.d_2 config;
+    public final ApiService owner;
+    public Function1 source;
+    public HttpClient config;
     public Object value;
 
-    public SyncContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public SyncContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,22 +1,27 @@
 package app.network;
 
+import com.jalleRia.common.domain.api.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KClass;
+
 /**
  * Keeps uploadAudio's locals across suspension: name, path, duration, flag, source, lock and
  * client. label records the resume point.
  */
-public final class UpdateContinuation extends tg.c_2 {
-    public gh.d_2 lock;
+public final class UpdateContinuation extends ContinuationImpl {
+    public KClass lock;
     public long duration;
     public boolean flag;
     public int label;
-    public RemoteApiClient client;
+    public ApiService client;
     public Object source;
     public String name;
     public String path;
     public Object value;
-    public final RemoteApiClient owner;
+    public final ApiService owner;
 
-    public UpdateContinuation(RemoteApiClient owner, rg.d_2 completion) {
+    public UpdateContinuation(ApiService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,19 +2,19 @@ package app.result;
 
 import com.jalleRia.common.data.enums.NetworkError;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome carrying only a NetworkError; equality and hash code use that one field alone.
  */
-public final class ErrorResult extends ApiResult {
+public final class ErrorResult<T> extends ApiResult<T> {
 
     public final NetworkError error;
 
     public ErrorResult(NetworkError networkError) {
         super();
 
-        n_2.H(networkError, "error");
+        Intrinsics.checkNotNullParameter(networkError, "error");
 
         this.error = networkError;
     }

@@ -2,12 +2,12 @@ package app.result;
 
 import com.jalleRia.common.data.enums.NetworkError;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome with an optional payload; data may be null, error is set at construction.
  */
-public final class ErrorWithMessage extends ApiResult {
+public final class ErrorWithMessage<T> extends ApiResult<T> {
 
     public final NetworkError error;
     public final Object data;
@@ -15,7 +15,7 @@ public final class ErrorWithMessage extends ApiResult {
     public ErrorWithMessage(NetworkError networkError, Object data) {
         super();
 
-        n_2.H(networkError, "error");
+        Intrinsics.checkNotNullParameter(networkError, "error");
 
         this.error = networkError;
         this.data = data;
@@ -31,7 +31,7 @@ public final class ErrorWithMessage extends ApiResult {
         }
         ErrorWithMessage result = (ErrorWithMessage) obj;
         // Both must match: error by ==, data through n_2.l, so null data is allowed.
-        return this.error == result.error && n_2.l(this.data, result.data);
+        return this.error == result.error && Intrinsics.areEqual(this.data, result.data);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.result;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful outcome; data may be null.
  */
-public final class Success extends ApiResult {
-    public final Object data;
+public final class Success<T> extends ApiResult<T> {
+    public final T data;
 
-    public Success(Object obj) {
+    public Success(T obj) {
         this.data = obj;
     }
 
@@ -21,7 +21,7 @@ public final class Success extends ApiResult {
             return false;
         }
         Success result = (Success) obj;
-        return n_2.l(this.data, result.data);
+        return Intrinsics.areEqual(this.data, result.data);
     }
 
     @Override

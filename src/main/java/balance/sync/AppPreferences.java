@@ -9,7 +9,7 @@ import activity.ActivityHolder;
 
 import utils.ComposerKt;
 
-import common.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppPreferences {
     public static final SharedPreferences.Editor prefsEditor;
@@ -33,7 +33,7 @@ public abstract class AppPreferences {
             // Stops at the first Activity or at the first context that is not a ContextWrapper.
             while (!(context2 instanceof Activity) && context2 instanceof ContextWrapper) {
                 context2 = ((ContextWrapper) context2).getBaseContext();
-                ComposeIntrinsics.checkExpressionNotNull(context2, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getBaseContext(...)");
             }
             // The cast requires the unwrapped chain to reach an Activity.
             Activity activity = (Activity) context2;

@@ -5,50 +5,52 @@ import java.io.FileOutputStream;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lh.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.n_2;
-import ng.x_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import tg.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zg.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * FileWriteCoroutine
  * 
  * Suspend lambda that writes data to a file, creating missing parent directories first.
  */
-public final class FileWriteCoroutine extends h_2 implements e_2 {
+public final class FileWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
     public final byte[] $data;
 
     /**
      * The arguments are path, continuation, data; create keeps that order.
      */
-    public FileWriteCoroutine(String path, d_2 continuation, byte[] data) {
+    public FileWriteCoroutine(String path, Continuation continuation, byte[] data) {
         super(2, continuation);
         this.$path = path;
         this.$data = data;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileWriteCoroutine(this.$path, continuation, this.$data);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FileWriteCoroutine) create((y_2) p1, (d_2) p2)).invokeSuspend(x_2.a);
+        return ((FileWriteCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            o5.a_2.w0(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.$path);
             File parentFile = file.getParentFile();
             // A bare file name has no parent, so no directories are created.
@@ -58,7 +60,7 @@ public final class FileWriteCoroutine extends h_2 implements e_2 {
                 parentFile.mkdirs();
             }
             byte[] array = this.$data;
-            n_2.H(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             // An existing file is truncated, not appended to.
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
@@ -67,11 +69,11 @@ public final class FileWriteCoroutine extends h_2 implements e_2 {
                 try {
                     throw th;
                 } finally {
-                    n_2.L(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
-            n_2.L(fileOutputStream, null);
-            return x_2.a;
+            CloseableKt.closeFinally(fileOutputStream, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrow never returns; the throw only marks this path as ending for the compiler.
             throw rethrow(thrown);

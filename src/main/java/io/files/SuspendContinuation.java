@@ -1,20 +1,20 @@
 package io.files;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
 
-import tg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.media.ui.MediaItemHelper;
 
 /**
  * Continuation class for suspending calls to MediaItemHelper.saveToFile.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaItemHelper owner;
 
-    public SuspendContinuation(MediaItemHelper mediaItemHelper, d_2 continuation) {
+    public SuspendContinuation(MediaItemHelper mediaItemHelper, Continuation continuation) {
         super(continuation);
         this.owner = mediaItemHelper;
     }
@@ -25,6 +25,6 @@ public final class SuspendContinuation extends c_2 {
         // Sets the sign bit and keeps the other bits. For example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
         // Re-enters saveToFile with this continuation; the other arguments are null.
-        return this.owner.saveToFile(null, this, null);
+        return this.owner.saveToFile(null, null, this);
     }
 }

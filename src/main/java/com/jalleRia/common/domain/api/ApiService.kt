@@ -7,7 +7,7 @@ import com.jalleRia.common.data.enums.UserLogInType
 import app.models.DeleteAccountModel
 import app.models.DenoisedFileAnalyticsModel
 import app.models.LoginRequest
-import com.jalleRia.common.data.models.LoginResponse
+import app.models.LoginResponse
 import app.models.ProfileModel
 import app.models.TransactionModelAndroid
 import config.Endpoints
@@ -28,10 +28,13 @@ import io.ktor.serialization.kotlinx.json.json
 import app.media.ui.MediaItemHelper
 import balance.sync.AppPreferences
 import app.result.ApiResult
+import app.result.ErrorResult
+import app.result.Success
+import app.network.RemoteApi
 import kotlin.reflect.KClass
 
 /**
- * Wraps the backend endpoints. Most methods catch exceptions and return ApiResult.ErrorResult
+ * Wraps the backend endpoints. Most methods catch exceptions and return ErrorResult
  * instead of throwing, so callers branch on the result.
  */
 class ApiService {
@@ -60,8 +63,8 @@ class ApiService {
         }
 
         val payload = LoginRequest(
-            accessToken = accessToken,
-            idToken = idToken,
+            accessToken,
+            idToken,
         )
 
         // A separate client is made for this call so the JSON ContentNegotiation can serialize
@@ -100,17 +103,17 @@ class ApiService {
         destPath: String,
     ): ApiResult<T> {
         return try {
-            val response = transport.client.get(inputUrl)
+            val response = transport.primaryClient.get(inputUrl)
             if (!response.status.isSuccess()) {
-                return ApiResult.ErrorResult(NetworkError.SERVER_ERROR)
+                return ErrorResult(NetworkError.SERVER_ERROR)
             }
             val bytes = response.readRawBytes()
             // The file is written before Success is returned. A write exception is caught and
             // reported as TRANSPORT_ERROR.
             MediaItemHelper.instance.saveToFile(destPath, bytes)
-            ApiResult.Success(bytes as T)
+            Success(bytes as T)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
@@ -118,7 +121,7 @@ class ApiService {
     suspend fun saveLoginResult(userLogInType: UserLogInType, onResult: (Boolean) -> Unit) {
         val result = getUserProfile(ProfileModel::class)
         // An error result and a null profile both end in onResult(false).
-        val profile: ProfileModel? = if (result is ApiResult.Success) result.data as ProfileModel? else null
+        val profile: ProfileModel? = if (result is Success) result.data as ProfileModel? else null
         if (profile != null) {
             profile.balances?.lifetime?.availableBalance?.let { AppPreferences.putString("userBalance", it) }
             val id = profile.id
@@ -149,7 +152,7 @@ class ApiService {
      */
     suspend fun deleteAccount(model: DeleteAccountModel): HttpResponse? {
         return try {
-            transport.postJsonAny("${endpoints.baseUrl}/accounts/v1/delete/", model)
+            transport.postAny("${endpoints.baseUrl}/accounts/v1/delete/", model)
         } catch (e: Exception) {
             null
         }
@@ -157,22 +160,22 @@ class ApiService {
 
     suspend fun getNoiseReduction(noiseReductionId: Int, responseType: KClass<*>): ApiResult<Any?> {
         return try {
-            val response = transport.getWithHeaders("${endpoints.baseUrl}/denoiser/v2/noise-reductions/$noiseReductionId")
+            val response = transport.request("${endpoints.baseUrl}/denoiser/v2/noise-reductions/$noiseReductionId")
             transport.parseWithError(response, responseType)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
     suspend fun downloadNoiseReduction(noiseReductionId: Int?, responseType: KClass<*>): ApiResult<Any?> {
         return try {
-            val response = transport.getWithHeaders(
+            val response = transport.request(
                 "${endpoints.baseUrl}/denoiser/v2/noise-reductions/$noiseReductionId/download/"
             )
-            transport.parseDownloadResponse(response, responseType)
+            transport.parseString(response, responseType)
         } catch (e: Exception) {
             println("exception $e")
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
@@ -185,23 +188,23 @@ class ApiService {
             } else {
                 "${endpoints.baseUrl}/google-store/v1/products/consumable/"
             }
-            val response = transport.client.get(endpoint) {
+            val response = transport.primaryClient.get(endpoint) {
                 headers {
                     append(HttpHeaders.Accept, ContentType.Application.Json.toString())
                 }
             }
-            transport.parseProductsResponse(response)
+            transport.parseList(response)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
     suspend fun getUserProfile(responseType: KClass<*>): ApiResult<Any?> {
         return try {
-            val response = transport.getWithHeaders("${endpoints.baseUrl}/accounts/v1/user/profile/")
+            val response = transport.request("${endpoints.baseUrl}/accounts/v1/user/profile/")
             transport.parseWithError(response, responseType)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
@@ -212,25 +215,25 @@ class ApiService {
             } else {
                 "${endpoints.baseUrl}/google-store/v1/purchase/status/"
             }
-            val response = transport.postTransaction(endpoint, model)
+            val response = transport.postBody(endpoint, model)
             transport.parseWithError(response, responseType)
         } catch (e: Exception) {
             // Failures here map to UNKNOWN_ERROR, while the sibling calls use TRANSPORT_ERROR.
-            ApiResult.ErrorResult(NetworkError.UNKNOWN_ERROR)
+            ErrorResult(NetworkError.UNKNOWN_ERROR)
         }
     }
 
     suspend fun sendAnalytics(model: DenoisedFileAnalyticsModel, responseType: KClass<*>): ApiResult<Any?> {
         return try {
             // Without a stored upload id, no request is sent.
-            val uploadId = AppPreferences.getUploadId() ?: return ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            val uploadId = AppPreferences.getUploadId() ?: return ErrorResult(NetworkError.TRANSPORT_ERROR)
             val response = transport.postMap(
                 "${endpoints.baseUrl}/denoiser/v1/noise-reductions/$uploadId/analytics/",
                 model,
             )
             transport.parseWithError(response, responseType)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 
@@ -275,15 +278,15 @@ class ApiService {
             // Four cases produce a null file: a null or empty path, an oversized file, a file that
             // does not fit in memory, and a read failure. All of them are reported as
             // FILE_SIZE_TOO_LARGE.
-            val fileBytes = file?.let { it } ?: return ApiResult.ErrorResult(NetworkError.FILE_SIZE_TOO_LARGE)
+            val fileBytes = file?.let { it } ?: return ErrorResult(NetworkError.FILE_SIZE_TOO_LARGE)
             // Metadata is checked only after the file has been read. Missing metadata gives
             // TRANSPORT_ERROR.
             if (mediatype == null || tabName.isNullOrEmpty() || fileName.isNullOrEmpty()) {
-                return ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+                return ErrorResult(NetworkError.TRANSPORT_ERROR)
             }
 
             // fileSize comes from the caller and is not recomputed from fileBytes.
-            val multipart = transport.buildMultipartParts(
+            val multipart = RemoteApi.buildMultipartParts(
                 mediatype,
                 fileBytes,
                 tabName,
@@ -291,10 +294,10 @@ class ApiService {
                 fileSize,
                 false,
             )
-            val response = transport.postMultipart("${endpoints.baseUrl}/denoiser/v2/noise-reductions/upload/", multipart)
+            val response = transport.postForm("${endpoints.baseUrl}/denoiser/v2/noise-reductions/upload/", multipart)
             transport.parseWithError(response, responseType)
         } catch (e: Exception) {
-            ApiResult.ErrorResult(NetworkError.TRANSPORT_ERROR)
+            ErrorResult(NetworkError.TRANSPORT_ERROR)
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.jalleRia.common.data.enums;
+
+public enum Platform {
+    ANDROID, IOS;
+}
