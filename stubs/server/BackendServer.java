@@ -91,7 +91,7 @@ public final class BackendServer {
             try {
                 route(exchange);
             } catch (Exception e) {
-                send(exchange, 500, "{\"detail\":" + quote(String.valueOf(e)) + "}");
+                send(exchange, 500, "{\"message\":" + quote(String.valueOf(e)) + "}");
             } finally {
                 exchange.close();
             }
@@ -133,7 +133,7 @@ public final class BackendServer {
         } else {
             Account account = account(ex);
             if (account == null) {
-                send(ex, 401, "{\"detail\":\"Invalid token.\"}");
+                send(ex, 401, "{\"message\":\"Invalid token.\"}");
             } else if (method.equals("GET") && path.equals("/accounts/v1/user/profile/")) {
                 send(ex, 200, profile(account));
             } else if (method.equals("POST") && path.equals("/accounts/v1/delete/")) {
@@ -175,7 +175,7 @@ public final class BackendServer {
         String accessToken = body.get("access_token");
         String idToken = body.get("id_token");
         if (accessToken == null || accessToken.isEmpty() || idToken == null || idToken.isEmpty()) {
-            send(ex, 400, "{\"detail\":\"access_token and id_token are required.\"}");
+            send(ex, 400, "{\"message\":\"access_token and id_token are required.\"}");
             return;
         }
         // A Google ID token is a JWT; its payload names the user. Any other token is its own identity.

@@ -7,5 +7,5 @@ import app.models.DenoisedFileAnalyticsModel
  * Sends the model and reads the reply as an AnalyticsResponseModel.
  */
 suspend fun sendAnalyticsWhenReady(store: DenoisedFileAnalyticsModel) {
-    ClientHolder.client.post(store, AnalyticsResponseModel::class)
+    ClientHolder.client.sendAnalytics(store, AnalyticsResponseModel::class)
 }
