@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
-import activity.ActivityHolder;
+import app.activity.ActivityRef;
 
-import utils.ComposerKt;
+import app.context.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +20,10 @@ public abstract class AppPreferences {
         // exists then, both stay null for the process.
         Context context;
         boolean hasActiveActivity;
-        ActivityHolder currentActivityRef;
-        ActivityHolder currentActivityRef2 = ComposerKt.currentActivity;
+        ActivityRef currentActivityRef;
+        ActivityRef currentActivityRef2 = AppContext.activityRef;
         if (currentActivityRef2 != null) {
-            context = currentActivityRef2.context;
+            context = currentActivityRef2.activity;
         } else {
             context = null;
         }
@@ -46,8 +46,8 @@ public abstract class AppPreferences {
         }
         // currentActivity is read again, and its own context is used rather than the unwrapped
         // Activity.
-        if (hasActiveActivity && (currentActivityRef = ComposerKt.currentActivity) != null) {
-            context = currentActivityRef.context;
+        if (hasActiveActivity && (currentActivityRef = AppContext.activityRef) != null) {
+            context = currentActivityRef.activity;
         } else {
             context = null;
         }

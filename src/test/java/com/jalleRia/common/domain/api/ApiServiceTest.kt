@@ -1,6 +1,7 @@
 package com.jalleRia.common.domain.api
 
-import activity.ActivityHolder
+import app.activity.ActivityRef
+import app.context.AppContext
 import android.app.Activity
 import app.models.DenoiseUploadResponse
 import app.models.DenoisedFileAnalyticsModel
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
-import utils.ComposerKt
 
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
@@ -52,7 +52,7 @@ class ApiServiceTest {
     private val dir = File("target/api-test").apply { mkdirs() }
 
     private fun signIn(api: ApiService) {
-        ComposerKt.currentActivity = ActivityHolder(Robolectric.buildActivity(Activity::class.java).setup().get())
+        AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
         var loggedIn = false
         runBlocking { api.loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) { loggedIn = it } }
         assertTrue(loggedIn)
