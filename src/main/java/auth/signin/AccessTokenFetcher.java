@@ -10,30 +10,30 @@ import com.google.android.gms.auth.UserRecoverableAuthException;
 
 import java.io.IOException;
 
-import lifecycle.ActivityTracker;
+import app.context.AppContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ComposeIntrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ComposeFunction1;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches an OAuth access token for the account. GoogleAuthUtil.getToken blocks, so this is
  * launched on the IO dispatcher. Success stores the token and reports true; every caught failure
  * reports false.
  */
-public final class AccessTokenFetcher extends SuspendLambda implements TwoArgAction {
+public final class AccessTokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Account account;
     public final String scope;
@@ -60,21 +60,21 @@ public final class AccessTokenFetcher extends SuspendLambda implements TwoArgAct
     public final Object invokeSuspend(Object obj) {
         GoogleSignInManager googleSignInManager;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         googleSignInManager = this.manager;
         try {
             // With no host activity it returns without storing a token or invoking onSignInResult,
             // so the caller gets no result.
-            if (ActivityTracker.host() != null) {
-                Activity activity = ActivityTracker.host();
+            if (AppContext.activityRef != null && AppContext.activityRef.activity != null) {
+                Activity activity = AppContext.activityRef.activity;
                 // If host() has become null by now, this throws and the final catch reports false.
-                ComposeIntrinsics.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
 
                 String token = GoogleAuthUtil.getToken(activity, this.account, this.scope);
-                ComposeIntrinsics.checkNotNullExpressionValue(token, "getToken(...)");
+                Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                 // Stored before the callback so the callback can read accessToken.
                 googleSignInManager.accessToken = token;
-                ComposeFunction1 composeFunction1 = googleSignInManager.onSignInResult;
+                Function1 composeFunction1 = googleSignInManager.onSignInResult;
                 if (composeFunction1 != null) {
                     composeFunction1.invoke(Boolean.TRUE);
                 }
@@ -83,27 +83,27 @@ public final class AccessTokenFetcher extends SuspendLambda implements TwoArgAct
             return Unit.INSTANCE;
         } catch (IOException e) {
             Log.e("GoogleSignInManager", "getAccessToken: IOException", e);
-            ComposeFunction1 composeFunction1 = googleSignInManager.onSignInResult;
+            Function1 composeFunction1 = googleSignInManager.onSignInResult;
             if (composeFunction1 != null) {
                 composeFunction1.invoke(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         } catch (UserRecoverableAuthException unused) {
-            ComposeFunction1 composeFunction12 = googleSignInManager.onSignInResult;
+            Function1 composeFunction12 = googleSignInManager.onSignInResult;
             if (composeFunction12 != null) {
                 composeFunction12.invoke(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         } catch (GoogleAuthException e2) {
             Log.e("GoogleSignInManager", "getAccessToken: GoogleAuthException", e2);
-            ComposeFunction1 composeFunction13 = googleSignInManager.onSignInResult;
+            Function1 composeFunction13 = googleSignInManager.onSignInResult;
             if (composeFunction13 != null) {
                 composeFunction13.invoke(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         } catch (Exception e3) {
             Log.e("GoogleSignInManager", "getAccessToken: GoogleSignIn Unknow Eroor ", e3);
-            ComposeFunction1 composeFunction14 = googleSignInManager.onSignInResult;
+            Function1 composeFunction14 = googleSignInManager.onSignInResult;
             if (composeFunction14 != null) {
                 composeFunction14.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -6,39 +6,42 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
 
-import app.ui.feedback.ContentLambda;
+import androidx.activity.result.ActivityResult;
 
-import app.widget.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import host.ActivityHolder;
+import app.activity.ActivityRef;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import handlers.SignInResultHandler;
+import com.google.android.gms.common.api.ApiException;
 
-import contracts.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import launchers.ComposeErrors;
+import androidx.activity.compose.ActivityResultRegistryKt;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.EffectsKt;
 
-import composer.Composer;
-import composer.ComposerImpl;
-import composer.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.ComposeIntrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import lifecycle.ActivityTracker;
+import app.context.AppContext;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the sign-in client and the last signed-in profile. Profile fields start as "" and the
@@ -47,7 +50,7 @@ import functions.ComposeFunction1;
 public final class GoogleSignInManager {
 
     public GoogleSignInClient client;
-    public ComposeFunction1 onSignInResult;
+    public Function1 onSignInResult;
     public String displayName = "";
     public String accessToken = "";
     public String idToken = "";
@@ -58,24 +61,32 @@ public final class GoogleSignInManager {
      * Composable entry point. Each call replaces onSignInResult, and the Unit-keyed effect starts
      * the sign-in intent once while it stays in composition.
      */
-    public final void launchSignIn(ComposeFunction1 composeFunction1, Composer composer, int i) {
-        ComposeIntrinsics.checkNotNullParameter(composeFunction1, "isSignIn");
+    public final void launchSignIn(Function1 composeFunction1, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composeFunction1, "isSignIn");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(65500556);
+        composer.startRestartGroup(65500556);
 
         this.onSignInResult = composeFunction1;
         // The client must exist before the effect reads it. If creation failed, the launcher
         // receives a null intent.
         initClient();
 
-        ActivityLauncher rememberLauncher = ComposeErrors.rememberLauncher(new StartActivityForResultContract(), new SignInResultHandler(12, this, composeFunction1), composerImpl);
+        ManagedActivityResultLauncher rememberLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new StartActivityForResult(), (ActivityResult result) -> {
+            // Google answers in the result's intent; a cancelled or failed sign-in reports false.
+            try {
+                handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class));
+            } catch (ApiException e) {
+                composeFunction1.invoke(Boolean.FALSE);
+            }
+            return Unit.INSTANCE;
+        }, composerImpl, 0);
 
-        ComposeHelpers.launchedEffect(Unit.INSTANCE, new SignInIntentLauncher(this, rememberLauncher, null), composerImpl);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new SignInIntentLauncher(this, rememberLauncher, null), composerImpl, 0);
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition call launchSignIn again with the same callback and i.
-            endRestartGroup.updateScope = new ContentLambda(this, composeFunction1, i, 17);
+            endRestartGroup.updateScope((c, changed) -> { launchSignIn(composeFunction1, c, i | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -84,7 +95,7 @@ public final class GoogleSignInManager {
      * retried on the next call otherwise.
      */
     public final void initClient() {
-        if (this.client != null || ActivityTracker.host() == null) {
+        if (this.client != null || AppContext.activityRef == null || AppContext.activityRef.activity == null) {
             return;
         }
         try {
@@ -93,9 +104,9 @@ public final class GoogleSignInManager {
                     .requestProfile()
                     .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
                     .build();
-            ComposeIntrinsics.checkNotNullExpressionValue(build, "build(...)");
-            Activity activity = ActivityTracker.host();
-            ComposeIntrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+            Activity activity = AppContext.activityRef.activity;
+            Intrinsics.checkNotNull(activity);
             this.client = GoogleSignIn.getClient((Context) activity, build);
         } catch (Exception unused) {
             // The client stays unset when it cannot be created.
@@ -115,7 +126,7 @@ public final class GoogleSignInManager {
             }
             this.displayName = displayName;
             Context context = null;
-            ActivityHolder activityHolder = ActivityTracker.activityHolder;
+            ActivityRef activityHolder = AppContext.activityRef;
             if (activityHolder != null) {
                 context = activityHolder.activity;
             }
@@ -126,7 +137,7 @@ public final class GoogleSignInManager {
                 // Unwrap to the hosting activity to see whether it is still alive.
                 while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
                     Context baseContext = ((ContextWrapper) context).getBaseContext();
-                    ComposeIntrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                     context = baseContext;
                 }
                 Activity activity = (Activity) context;
@@ -134,15 +145,15 @@ public final class GoogleSignInManager {
                     z = true;
                 }
             }
-            ActivityHolder activityHolder2;
+            ActivityRef activityHolder2;
             // Reads the holder again, so a holder cleared since the check skips the token fetch.
-            Activity hostActivity = (z && (activityHolder2 = ActivityTracker.activityHolder) != null) ? activityHolder2.activity : null;
+            Activity hostActivity = (z && (activityHolder2 = AppContext.activityRef) != null) ? activityHolder2.activity : null;
             if (hostActivity != null) {
                 Account account = googleSignInAccount.getAccount();
                 if (account != null) {
                     // Runs asynchronously. The fields below are set without waiting, and
                     // onSignInResult is called from the fetch, not from here.
-                    CoroutineBuilders.launch$default(ComposeIntrinsics.createScope(CoroutineDispatchers.io), null, null, new AccessTokenFetcher(account, "oauth2:email profile", this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessTokenFetcher(account, "oauth2:email profile", this, null));
                 }
             }
             String idToken = googleSignInAccount.getIdToken();
@@ -159,7 +170,7 @@ public final class GoogleSignInManager {
             // No URL leaves the earlier photoUrl in place rather than clearing it.
             if (photoUrl != null) {
                 String uri = photoUrl.toString();
-                ComposeIntrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                 this.photoUrl = uri;
             }
         }

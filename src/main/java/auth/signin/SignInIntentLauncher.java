@@ -2,34 +2,34 @@ package auth.signin;
 
 import android.content.Intent;
 
-import app.widget.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect body that hands the Google sign-in intent to the launcher and finishes without
  * suspending.
  */
-public final class SignInIntentLauncher extends SuspendLambda implements TwoArgAction {
+public final class SignInIntentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ActivityLauncher launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final GoogleSignInManager manager;
 
-    public SignInIntentLauncher(GoogleSignInManager googleSignInManager, ActivityLauncher activityLauncher, Continuation continuation) {
+    public SignInIntentLauncher(GoogleSignInManager googleSignInManager, ManagedActivityResultLauncher activityLauncher, Continuation continuation) {
         super(2, continuation);
         this.manager = googleSignInManager;
         this.launcher = activityLauncher;
@@ -49,7 +49,7 @@ public final class SignInIntentLauncher extends SuspendLambda implements TwoArgA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoogleSignInClient googleSignInClient = this.manager.client;
         // The intent is null when the client is unset, for example when initClient found no host
         // activity or creation threw.

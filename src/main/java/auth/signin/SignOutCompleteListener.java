@@ -5,9 +5,9 @@ import callbacks.SignOutCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import runtime.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On sign-out completion, clears the manager's cached profile and tokens if it succeeded, then
@@ -15,7 +15,7 @@ import functions.ComposeFunction1;
  */
 public final class SignOutCompleteListener implements OnCompleteListener {
 
-    public final ComposeFunction1 onResult;
+    public final Function1 onResult;
     public final GoogleSignInManager manager;
 
     public SignOutCompleteListener(GoogleSignInManager googleSignInManager, SignOutCallback signOutCallback) {
@@ -27,11 +27,11 @@ public final class SignOutCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Boolean bool;
         GoogleSignInManager googleSignInManager = this.manager;
-        ComposeFunction1 composeFunction1 = this.onResult;
+        Function1 composeFunction1 = this.onResult;
         // These checks throw before any field is touched or the callback runs.
-        ComposeIntrinsics.checkNotNullParameter(googleSignInManager, "this$0");
-        ComposeIntrinsics.checkNotNullParameter(composeFunction1, "$isSignOut");
-        ComposeIntrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(googleSignInManager, "this$0");
+        Intrinsics.checkNotNullParameter(composeFunction1, "$isSignOut");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Reset to "" rather than null, matching the manager's defaults, so readers never see
             // null.
