@@ -12,6 +12,16 @@ open class Strings(
     val onboardingFirstStageButton: String,
     val onboardingNextButton: String,
     val onboardingLastStageButton: String,
+    val noInternetTitle: String,
+    val noInternetMessage: String,
+    val contactUs: String,
+    val dismiss: String,
+    val aboutTitle: String,
+    val aboutDescription: String,
+    val signInWithGoogle: String,
+    val infoTitle: String,
+    val infoMessage: String,
+    val licensesTitle: String,
 )
 
 object EnglishStrings : Strings(
@@ -23,6 +33,16 @@ object EnglishStrings : Strings(
     onboardingFirstStageButton = "Skip",
     onboardingNextButton = "Next",
     onboardingLastStageButton = "Get started",
+    noInternetTitle = "No internet connection",
+    noInternetMessage = "Noise reduction runs on our server. Connect to the internet and try again.",
+    contactUs = "Still stuck? Contact us",
+    dismiss = "Dismiss",
+    aboutTitle = "Sign in to continue",
+    aboutDescription = "Sign in with your Google account to reduce noise and keep your minutes.",
+    signInWithGoogle = "Sign in with Google",
+    infoTitle = "About signing in",
+    infoMessage = "Signing in links your minutes and your processed files to your Google account.",
+    licensesTitle = "Licenses",
 )
 
 object SpanishStrings : Strings(
@@ -34,6 +54,16 @@ object SpanishStrings : Strings(
     onboardingFirstStageButton = "Omitir",
     onboardingNextButton = "Siguiente",
     onboardingLastStageButton = "Empezar",
+    noInternetTitle = "Sin conexión a internet",
+    noInternetMessage = "La reducción de ruido se hace en nuestro servidor. Conéctate a internet e inténtalo de nuevo.",
+    contactUs = "¿Sigue sin funcionar? Contáctanos",
+    dismiss = "Cerrar",
+    aboutTitle = "Inicia sesión para continuar",
+    aboutDescription = "Inicia sesión con tu cuenta de Google para reducir el ruido y conservar tus minutos.",
+    signInWithGoogle = "Iniciar sesión con Google",
+    infoTitle = "Sobre el inicio de sesión",
+    infoMessage = "Al iniciar sesión, tus minutos y tus archivos procesados quedan vinculados a tu cuenta de Google.",
+    licensesTitle = "Licencias",
 )
 
 object PortugueseStrings : Strings(
@@ -45,4 +75,14 @@ object PortugueseStrings : Strings(
     onboardingFirstStageButton = "Pular",
     onboardingNextButton = "Próximo",
     onboardingLastStageButton = "Começar",
+    noInternetTitle = "Sem conexão com a internet",
+    noInternetMessage = "A redução de ruído é feita no nosso servidor. Conecte-se à internet e tente de novo.",
+    contactUs = "Ainda com problemas? Fale conosco",
+    dismiss = "Fechar",
+    aboutTitle = "Entre para continuar",
+    aboutDescription = "Entre com sua conta do Google para reduzir ruídos e manter seus minutos.",
+    signInWithGoogle = "Entrar com o Google",
+    infoTitle = "Sobre o login",
+    infoMessage = "Ao entrar, seus minutos e seus arquivos processados ficam vinculados à sua conta do Google.",
+    licensesTitle = "Licenças",
 )

@@ -4,7 +4,7 @@ import app.account.ui.AccountScreen;
 import app.event.AccountEvent;
 import app.eventinfo.EventDefaults;
 import app.language.ui.LanguageSettingsScreen;
-import app.network.FeatureConfigLambda;
+import callbacks.SignOutCallback;
 import app.state.SelectionCallback;
 import app.support.SupportScreen;
 import app.ui.feedback.AboutScreen;
@@ -19,7 +19,7 @@ import d2.g0_2;
 import gh.t_2;
 import java.util.ArrayList;
 import oh.z0_2;
-import r.d1_2;
+import kotlin.Unit;
 
 /**
  * Holds sign-in and delete states and clears stored Google and Apple account values on sign-out.
@@ -115,12 +115,12 @@ public final class AccountManager {
         AboutScreen session = this.session;
         session.viewModel.iconRenderer.getClass();
 
-        FeatureConfigLambda callback = FeatureConfigLambda.loggingFilter;
+        kotlin.jvm.functions.Function1<Boolean, Unit> callback = isSignOut -> Unit.INSTANCE;
 
         AuthSession authSession = session.viewModel.authSession;
         authSession.getClass();
 
-        d1_2 functionAdapter = new d1_2(15, callback);
+        SignOutCallback functionAdapter = new SignOutCallback(callback);
 
         GoogleSignInManager googleSignInManager = authSession.googleSignIn;
         googleSignInManager.getClass();
@@ -153,6 +153,7 @@ public final class AccountManager {
         AppPreferences.putString("googleUserName", "Unknown");
         // Token keys are written as null, while mail and names are set to "Unknown".
         AppPreferences.putString("googleUserIdToken", null);
+        AppPreferences.putString("googleSignInBackendKey", null);
         AppPreferences.putString("googleUserProfileIconUrl", "Unknown");
         AppPreferences.putString("appleMail", "Unknown");
         AppPreferences.putString("appleUserName", "Unknown");

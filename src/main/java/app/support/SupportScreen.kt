@@ -20,7 +20,7 @@ import app.ui.spacing.Spacing
 import app.ui2.AppButtons
 import app.ui2.AssetImages
 import app.ui2.ModifierHelper
-import app.ui2.PickerTheme
+import theme.PickerTheme
 import com.jalleRia.common.core.values.size.Size
 
 /**
@@ -41,11 +41,11 @@ class SupportScreen {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             analytics.renderMerge(
                 LanguageManager.strings.contactUs,
-                TextStyles.heading,
-                PickerTheme.colors().title
+                TextStyles.boldLarge,
+                PickerTheme.colors().text
             )
-            val style = TextStyles.link
-            val color = PickerTheme.colors().accent
+            val style = TextStyles.semiBoldMediumAccent
+            val color = PickerTheme.colors().primary
             // Tapping the contact line sends feedback (id 0).
             val action = SupportAction(this@SupportScreen, 0)
             analytics.renderMerge(
@@ -69,8 +69,8 @@ class SupportScreen {
     @Composable
     private fun showNoInternet() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            val imageModifier = Modifier.size(Spacing.imageSize)
-            val tint = PickerTheme.colors().title
+            val imageModifier = Modifier.size(Spacing.space96)
+            val tint = PickerTheme.colors().text
             imageLoader.assetImage(
                 "img_no_Internet.png",
                 imageModifier,
@@ -81,7 +81,7 @@ class SupportScreen {
             // Longer messages are cut at four lines and end with an ellipsis.
             analytics.renderMerge(
                 LanguageManager.strings.noInternetMessage,
-                color = PickerTheme.colors().body,
+                color = PickerTheme.colors().bodyTextColor,
                 textAlign = TextAlign.Center,
                 maxLines = 4
             )
