@@ -6,7 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
-import e0.AppTheme
+import theme.AppTheme
 
 class MainScreenContentLambda(private val activity: MainActivity, private val _current: Int) {
     @Composable

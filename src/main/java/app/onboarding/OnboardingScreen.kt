@@ -17,20 +17,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import app.actions.ActionLambda
-import app.dispatch.DispatchingFunction
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import app.language2.LanguageManager
-import app.media.DefaultPagerController
+import androidx.compose.foundation.pager.PagerState as DefaultPagerController
 import app.media.MediaHelpers
-import app.media.PagerController
+import androidx.compose.foundation.pager.PagerState as PagerController
 import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
-import app.ui.compose.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.OnboardingStage
-import d1.q_2
+import ui.ContentTypes
 
 internal class OnboardingScreen(pagerState: DefaultPagerController) {
     /**
@@ -84,10 +84,10 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun Banner() {
         iconRenderer.filledButton(
-            label = LanguageManager.strings.onboardingFirstStageButton,
+            text = LanguageManager.strings.onboardingFirstStageButton,
             size = Size.LG,
-            color = q_2.g,
-            onClick = ActionLambda.firstStageClick,
+            background = Color.Transparent,
+            onClick = { ContentTypes.onOnboardingFinished() },
         )
     }
 
@@ -106,10 +106,10 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun Hero() {
         iconRenderer.gradientButton(
-            label = LanguageManager.strings.onboardingLastStageButton,
+            text = LanguageManager.strings.onboardingLastStageButton,
             size = Size.LG,
-            color = PickerTheme.colors().buttonColor,
-            onClick = ActionLambda.lastStageClick,
+            background = PickerTheme.colors().buttonColor,
+            onClick = { ContentTypes.onOnboardingFinished() },
         )
     }
 
@@ -157,11 +157,11 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     @Composable
     fun ArrowIcon() {
         iconRenderer.gradientButton(
-            label = LanguageManager.strings.onboardingNextButton,
+            text = LanguageManager.strings.onboardingNextButton,
             size = Size.LG,
-            trailingIcon = "ic_trailing_arrow.png",
-            color = PickerTheme.colors().buttonColor,
-            onClick = DispatchingFunction(this@OnboardingScreen, 18),
+            suffix = "ic_trailing_arrow.png",
+            background = PickerTheme.colors().buttonColor,
+            onClick = rememberCoroutineScope().let { scope -> { scope.launch(block = AutoAdvanceCoroutine(this@OnboardingScreen)); Unit } },
         )
     }
 

@@ -42,8 +42,8 @@ class SplashScreen {
                 // The footer text sits above the logos.
                 adBanner.renderMerge(
                     text = LanguageManager.strings.splashFooter,
-                    textStyle = TextStyles.regularXSmall,
-                    textColor = PickerTheme.colors().textColor,
+                    style = TextStyles.regularXSmall,
+                    color = PickerTheme.colors().textColor,
                     modifier = Modifier
                 )
                 renderLogos()

@@ -29,6 +29,14 @@ public final class TextStyles {
     public static final TextStyle regularXSmall;
     public static final TextStyle boldXXLarge;
     public static final TextStyle blackTitle;
+    // The same styles under the names the widgets use.
+    public static final TextStyle small;
+    public static final TextStyle medium;
+    public static final TextStyle large;
+    public static final TextStyle extraLarge;
+    public static final TextStyle body;
+    public static final TextStyle caption;
+    public static final TextStyle title;
 
     static {
         // The instance is only handed to styleWeightHeavy.
@@ -62,6 +70,13 @@ public final class TextStyles {
         regularXSmall = styleWithSize(10.0, null);
         boldXXLarge = styleWeight(20.0, null);
         blackTitle = styleWeightHeavy(instance, 20.0);
+        small = semiBoldSmall;
+        medium = semiBoldMedium;
+        large = boldLarge;
+        extraLarge = boldXXLarge;
+        body = regularMedium;
+        caption = blackXLarge;
+        title = blackTitle;
     }
 
     public static TextStyle styleWeightHeavy(TextStyles textStyles, double size) {

@@ -17,13 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.ButtonFrame
 import app.media2.AudioVideoMerger
 import app.ui.spacing.Spacing
 import app.text.TextStyles
-import jc.PickerTheme
+import theme.PickerTheme
 import app.feedback.AppUiHelper
 
 /**
@@ -170,7 +171,7 @@ class ActionButtons {
         icon: String? = null,
         suffix: String? = null,
         background: Color = PickerTheme.colors().buttonBackground,
-        gradient: Brush = a0.h_2.I(
+        gradient: Brush = Brush.verticalGradient(
             listOf(
                 Color.Transparent,
                 Color.Transparent
@@ -195,7 +196,7 @@ class ActionButtons {
         // Built from the same two transparent colours as the default gradient, so a disabled
         // button shows only resolvedBackground.
         val resolvedGradient =
-            if (enabled) gradient else a0.h_2.I(
+            if (enabled) gradient else Brush.verticalGradient(
                 listOf(
                     Color.Transparent,
                     Color.Transparent
@@ -214,7 +215,7 @@ class ActionButtons {
                 .clip(RoundedCornerShape(layoutHelper.cornerRadius(size)))
                 .background(resolvedBackground)
                 .background(resolvedGradient)
-                .border(elevation, resolvedTextColor, ji.l_2.a)
+                .border(elevation, resolvedTextColor, RectangleShape)
                 .clickable(enabled = enabled) { clickAction() }
                 .padding(layoutHelper.contentPadding(size))
                 .height(layoutHelper.gradientContentSize(size))

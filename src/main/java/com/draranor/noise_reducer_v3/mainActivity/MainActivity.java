@@ -1,12 +1,15 @@
 package com.draranor.noise_reducer_v3.mainActivity;
 
 import app.media.MediaHelpers;
+import app.mainscreen.ComposeContentKt;
 import app.mainscreen.MainActivityResultCallback;
+import app.mainscreen.MainScreen;
 import app.mainscreen.MainScreenContentLambda;
 import app.preferences.PreferencesSerializer;
 import app.remoteconfig.AppStartup;
 import balance.sync.AppPreferences;
-import app.util.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import app.widget.WidgetDefaults;
 import app.denoise.player.PlayerControls;
 import app.media6.AudioPlayer;
@@ -23,7 +26,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.result.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.globals.AppGlobals;
 
@@ -32,13 +35,17 @@ import app.shared.LifecycleOwnerHelpers;
 
 import app.core.ComposeCoreKt;
 
-import app.viewtree.ViewTreeViewModelOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import app.compose.ComposeIntrinsics;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import s1.n1_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import t0.c_2;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
 
 import app.context.AppContext;
 
@@ -49,6 +56,7 @@ public final class MainActivity extends ComponentActivity {
     public static final int initialValue = 0;
     public final MediaHelpers viewModelHolder = new MediaHelpers();
     public final PreferencesSerializer helper = new PreferencesSerializer();
+    public final MainScreen mainScreen = new MainScreen();
 
     @Override
     public final void onCreate(Bundle savedInstanceBundle) {
@@ -56,8 +64,8 @@ public final class MainActivity extends ComponentActivity {
 
         // registerForActivityResult must be called before the activity is started, so it runs
         // here; registering later throws.
-        ResultLauncher launcher = registerForActivityResult(
-                new ResultContract(),
+        ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(),
                 new MainActivityResultCallback(this)
         );
 
@@ -84,14 +92,14 @@ public final class MainActivity extends ComponentActivity {
         ComposeCoreKt.homeScreenShown = false;
 
         MainScreenContentLambda contentLambda = new MainScreenContentLambda(this, 2);
-        c_2 content = new c_2(-548219398, contentLambda, true);
+        Function2 content = new ComposableLambdaImpl(-548219398, true, ComposeContentKt.composableContent(contentLambda));
         ViewGroup.LayoutParams layoutParams = WidgetDefaults.defaultLayoutParams;
-        // If the content root's first child is already an n1_2, only its content is swapped.
+        // If the content root's first child is already a ComposeView, only its content is swapped.
         // Otherwise a new one is created and installed.
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        n1_2 existingView;
-        if (childAt instanceof n1_2) {
-            existingView = (n1_2) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -99,23 +107,23 @@ public final class MainActivity extends ComponentActivity {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
         } else {
-            n1_2 composeView = new n1_2(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View decorView = this.getWindow().getDecorView();
 
             // Each owner is set on the decor view only when absent, so existing owners are kept.
             // This happens before setContentView attaches the view.
-            if (LifecycleOwnerHelpers.getLifecycleOwner(decorView) == null) {
-                LifecycleOwnerHelpers.setLifecycleOwner(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
 
-            if (ComposeIntrinsics.getSavedStateRegistryOwner(decorView) == null) {
-                ComposeIntrinsics.setSavedStateRegistryOwner(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
 
-            if (ViewTreeViewModelOwner.getViewModelStoreOwner(decorView) == null) {
-                ViewTreeViewModelOwner.setViewModelStoreOwner(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
 
             this.setContentView(composeView, WidgetDefaults.defaultLayoutParams);
