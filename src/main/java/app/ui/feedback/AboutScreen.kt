@@ -61,7 +61,7 @@ class AboutScreen {
             iconRenderer.drawResourceIcon(
                 filename = "ic_close.png",
                 size = IconSize.LG,
-                color = PickerTheme.current.iconTint
+                color = PickerTheme.colors().text
             )
         }
     }
@@ -86,19 +86,19 @@ class AboutScreen {
 
     @Composable
     fun drawTitle() {
-        feedback.showText(
+        feedback.renderMerge(
             text = LanguageManager.strings.aboutTitle,
             style = TextStyles.title,
-            color = PickerTheme.current.primaryText
+            color = PickerTheme.colors().text
         )
     }
 
     @Composable
     fun drawDescription() {
-        feedback.showText(
+        feedback.renderMerge(
             text = LanguageManager.strings.aboutDescription,
             style = TextStyles.body,
-            color = PickerTheme.current.secondaryText,
+            color = PickerTheme.colors().bodyTextColor,
             textAlign = TextAlign.Center,
             maxLines = 5
         )
@@ -120,8 +120,8 @@ class AboutScreen {
         // Scaled by the tighter screen ratio so the logo fits both axes; ratios 1.2 and 0.9 give
         // 0.9 × 78 = 70.2 dp.
         val size = min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 78
-        imageRenderer.showIcon(
-            filename = "ic_logo.png",
+        imageRenderer.defaultInstance(
+            name = "ic_logo.png",
             modifier = Modifier.size(size.dp)
         )
     }
@@ -171,11 +171,11 @@ Casey Roe""".trimIndent(),
         // Clip comes before clickable, so click feedback stays inside the rounded shape.
         Row(
             modifier = Modifier
-                .border(borderWidth.dp, PickerTheme.current.border, RoundedCornerShape(Spacing.cornerRadius))
+                .border(borderWidth.dp, PickerTheme.colors().buttonBorder, RoundedCornerShape(Spacing.space12))
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(Spacing.cornerRadius))
+                .clip(RoundedCornerShape(Spacing.space12))
                 .clickable { viewModel.signInRequested.value = true }
-                .padding(Spacing.buttonPadding),
+                .padding(Spacing.space16),
             horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -183,10 +183,10 @@ Casey Roe""".trimIndent(),
                 filename = "ic_google.png",
                 size = IconSize.LG
             )
-            feedback.showText(
+            feedback.renderMerge(
                 text = LanguageManager.strings.signInWithGoogle,
-                style = TextStyles.button,
-                color = PickerTheme.current.primaryText
+                style = TextStyles.semiBoldMedium,
+                color = PickerTheme.colors().text
             )
         }
         // Starts the Google sign-in flow once a sign-in has been requested.
