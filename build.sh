@@ -86,6 +86,10 @@ for p in $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $AARS/*/AndroidManifest.xml |
     END { print "package " pkg ";\npublic final class R {"; for (t in f) print "  public static final class " t " {\n" f[t] "  }"; print "}" }' target/R.txt - > $o
 done
 
-# 8. compile + test
+# 8. the native library NoiseReducerV3 (src/main/c) for com.jalleRia.jni.JniWrapper, on the tests' java.library.path
+JH=$(dirname $(dirname $(readlink -f $(command -v javac))))
+mkdir -p target/native && gcc -shared -fPIC -O2 -I$JH/include -I$JH/include/linux src/main/c/*.c -o target/native/libNoiseReducerV3.so
+
+# 9. compile + test
 [ $# -gt 0 ] || set -- -q test
 $MVN "$@"

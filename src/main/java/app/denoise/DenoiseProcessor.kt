@@ -1,10 +1,10 @@
 package app.denoise
 
 import app.models.DenoiseUploadResponse
-import app.models.NoiseReductionInfo
+import app.models.NoiseReductionInfoModel as NoiseReductionInfo
 import app.models.ProcessInfo
 import app.models.ProcessParams
-import app.network.RemoteApiClient
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import app.result.ApiResult
 import app.result.Cancellable
 import app.result.ErrorResult
@@ -14,6 +14,7 @@ import com.jalleRia.common.data.enums.AudioFormatMode
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.NetworkError
 import com.jalleRia.common.data.enums.Status
+import java.io.File
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +34,14 @@ class DenoiseProcessor : Cancellable {
         // Cancelling uiScope stops the progress ticker and any status report not yet run.
         uiScope.cancel()
         this.currentTask?.processResponse?.onStatus(null, Status.CANCELED)
-        this.currentTask?.processResponse?.onFailure(null)
+        this.currentTask?.processResponse?.onFinish(null)
     }
 
     override fun deliver(params: ProcessParams) {
         try {
             // Kept so cancel() can notify the callbacks of the task being delivered.
             currentTask = params
-            params.processResponse.onError(null)
+            params.processResponse.onStart(null)
             ioScope.launch {
                 var progress = 0.0
                 uiScope.launch {
@@ -103,11 +104,11 @@ class DenoiseProcessor : Cancellable {
             val processInfo = params.currentProcessInfo
             val title = processInfo.inputVideoTitle ?: processInfo.inputAudioTitle
             val extension = AudioFormatMode.MP3.type
-            val outputPath = ("denoise_" + sanitizeFileName(title, true)).withExtension(extension)
+            val outputPath = File(processInfo.outputDirectory, ("denoise_" + sanitizeFileName(title, true)).withExtension(extension)).path
             params.mainProcessInfo!!.noiseReductionInfoModel!![index].outputPath = outputPath
             // Each pass overwrites downloadResult, so only the last download decides the reported
             // status.
-            downloadResult = outputPath?.let { api.downloadAudio(info.outputAudio!!, it) }
+            downloadResult = outputPath?.let { api.downloadDenoisedAudio<ByteArray>(info.outputAudio!!, it) }
         }
 
         val status: Status = when (downloadResult) {
@@ -131,8 +132,7 @@ class DenoiseProcessor : Cancellable {
             else -> processInfo.inputVideoSize
         }
 
-        // The size is sent divided by 1024, e.g. 2048 becomes 2.
-        return when (val uploadResult: ApiResult<DenoiseUploadResponse> = api.uploadAudio(mediaType, processInfo.inputAudioPath, processInfo.inputAudioTitle, processInfo.originalInputTitle, (fileSize / 1024))) {
+        return when (val uploadResult: ApiResult<DenoiseUploadResponse> = api.uploadAudio(mediaType, processInfo.inputAudioPath, processInfo.inputAudioTitle, processInfo.originalInputTitle, processInfo.inputDuration, DenoiseUploadResponse::class) as ApiResult<DenoiseUploadResponse>) {
             is Success -> {
                 // On success the upload reply is replaced by the last polled state.
                 awaitDenoise(uploadResult.data, api)
@@ -152,7 +152,7 @@ class DenoiseProcessor : Cancellable {
                 // Polls every 5 seconds. join() suspends the caller until a finished status
                 // arrives or the first request fails.
                 while (isActive && !result.isFinished()) {
-                    when (val statusResult: ApiResult<DenoiseUploadResponse> = api.getNoiseReduction(fileId)) {
+                    when (val statusResult: ApiResult<DenoiseUploadResponse> = api.getNoiseReduction(fileId, DenoiseUploadResponse::class) as ApiResult<DenoiseUploadResponse>) {
                         is Success -> {
                             result = statusResult.data
                         }
@@ -178,6 +178,13 @@ class DenoiseProcessor : Cancellable {
         } else {
             ErrorResult(error ?: NetworkError.UNKNOWN_ERROR)
         }
+    }
+
+    // Stops the progress ticker, then reports the step's status and its end.
+    private fun reportStatus(status: Status, params: ProcessParams) {
+        uiScope.cancel()
+        params.processResponse.onStatus(null, status)
+        params.processResponse.onFinish(null)
     }
 
     private fun DenoiseUploadResponse?.isFinished(): Boolean {

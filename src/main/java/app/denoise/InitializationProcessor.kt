@@ -3,11 +3,12 @@ package app.denoise
 import app.models.ProcessInfo
 import app.models.ProcessParams
 import app.result.Cancellable
-import app.result.ProcessResponse
+import app.result.ResultCallback as ProcessResponse
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.jalleRia.common.data.enums.ProcessType
 import com.jalleRia.common.data.enums.commandModuleEnums.SelectionMode
 import com.jalleRia.jni.JniWrapper
+import utils.FileInfoUtilsKt.cancelled as isCancelled
 
 class InitializationProcessor : Cancellable {
     override fun cancel() {
@@ -52,7 +53,7 @@ class InitializationProcessor : Cancellable {
 
 
             callback.onSuccess(null)
-            callback.onFailure(null)
+            callback.onFinish(null)
         } catch (e: Exception) {
             // When anything above throws, no callback is invoked.
             println("InitializationProcessor: process: $e")

@@ -4,6 +4,9 @@ import app.models.ProcessParams
 import app.result.Cancellable
 import balance.sync.FfmpegBinaryHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
+import utils.FileInfoUtilsKt.callback as progressCallback
+import utils.FileInfoUtilsKt.cancelled as isCancelled
+import utils.FileInfoUtilsKt.progressTotal as duration
 
 class VideoConverterProcessor : Cancellable {
     override fun cancel() {

@@ -11,23 +11,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.common.TextConstants
-import app.denoise.ProcessCallback
 import app.mediapicker.query.QueryDefaults
-import app.models.ProcessParams
-import app.result.Cancellable
 import app.text.TextStyles
 import app.ui2.PickerTheme
-import balance.sync.FfmpegBinaryHandler
-import balance.sync.FfmpegState
-import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.draranor.mediaPicker.common.data.enums.MediaType
-import kotlin.jvm.internal.k_2
 import mediapicker.switchmap.FormatTypes
 
 /**
- * Video picker query settings plus an FFmpeg audio/video merge that can be cancelled.
+ * Video picker query settings.
  */
-class AudioVideoMerger : FetchSelection, Cancellable {
+class AudioVideoMerger : FetchSelection {
 
     @Composable
     fun renderMerge(
@@ -97,34 +90,4 @@ class AudioVideoMerger : FetchSelection, Cancellable {
         )
     }
 
-    override fun deliver(params: ProcessParams) {
-        val info = params.info
-        try {
-            // A missing path throws here and lands in the catch, so no callback is set and FFmpeg
-            // never starts.
-            val video = info.inputVideoPath!!
-            val audio = info.inputAudioPath!!
-            val output = info.outputPath!!
-            // A null k_2.m gives an empty argument list instead of throwing.
-            val command = k_2.m?.getAudioVideoMergeCommand(video, audio, output) ?: arrayListOf()
-
-            info.command = command
-            val duration = info.inputDuration
-            // FfmpegState is shared, so a second deliver replaces the first merge's callback and
-            // duration. Both are set before execute so they are already in place when the task
-            // starts.
-            FfmpegState.callback = ProcessCallback(params, null)
-            FfmpegState.duration = duration
-            FFmpegKitUseCase.getInstance()
-                .execute(command.toTypedArray(), FfmpegBinaryHandler())
-        } catch (e: Exception) {
-            println("AudioVideoMergerProcessor: process: $e")
-        }
-    }
-
-    override fun cancel() {
-        // The flag is set before the task is cancelled.
-        FfmpegState.cancelled = true
-        FFmpegKitUseCase.getInstance().cancelTask()
-    }
 }

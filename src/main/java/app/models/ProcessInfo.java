@@ -53,7 +53,7 @@ public final class ProcessInfo {
      * Unlike the other fields, these two are not final and can be replaced after construction.
      */
     public ArrayList command;
-    public ArrayList noiseReductionInfoModel;
+    public ArrayList<NoiseReductionInfoModel> noiseReductionInfoModel;
 
     /**
      * Convenience constructor. inputAudioFormat, inputVideoFormat, processorType, command and

@@ -4,13 +4,14 @@ import com.jalleRia.common.data.enums.Status;
 
 import app.models.Process;
 
-import lh.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import m1.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.result.ResultCallback;
-
-import ng.n_2;
 
 import app.denoise.ProcessSession;
 
@@ -30,12 +31,12 @@ public final class ProcessCallback implements ResultCallback {
                 @Override
                 public final void onProgress(String str, Double progress) {
                     // Passed through unchanged, null included.
-                    this.controller.progressValue.h(progress);
+                    this.controller.progressValue.setValue(progress);
                 }
 
                 @Override
                 public final void onFinish(String str) {
-                    String log = y_2.a("ProcessingService: ProcessCallback: onFinish ", str);
+                    String log = "ProcessingService: ProcessCallback: onFinish " + str;
                     System.out.println((Object) log);
                     ProcessingController controller = this.controller;
                     // Reads the status that onStatus or onSuccess stored on the step. One of them
@@ -59,7 +60,7 @@ public final class ProcessCallback implements ResultCallback {
                                 // step.
                                 process.processIndex++;
                             }
-                            yg.b_2.w0(n_2.c(i0_2.c), null, null, new ProcessFinishCoroutine(controller, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessFinishCoroutine(controller, null));
                             return;
                         }
                         // Any other status, or none at all, leaves the service running and
@@ -73,17 +74,17 @@ public final class ProcessCallback implements ResultCallback {
 
                 @Override
                 public final void onStart(String str) {
-                    String log = y_2.a("ProcessingService: ProcessCallback: onStart ", str);
+                    String log = "ProcessingService: ProcessCallback: onStart " + str;
                     System.out.println((Object) log);
                     // Every step restarts progress at 0.
-                    this.controller.progressValue.h((Object) (double)0.0f);
-                    this.controller.statusState.h(Status.IN_PROGRESS);
+                    this.controller.progressValue.setValue((Object) (double)0.0f);
+                    this.controller.statusState.setValue(Status.IN_PROGRESS);
 
                 }
 
                 @Override
                 public final void onStatus(String str, Status status) {
-                    this.controller.statusState.h(status);
+                    this.controller.statusState.setValue(status);
                     ProcessSession session = this.controller.session;
 
                     Process currentProcess = session.currentProcess();
@@ -104,7 +105,7 @@ public final class ProcessCallback implements ResultCallback {
 
                 @Override
                 public final void onSuccess(String str) {
-                    String log = y_2.a("ProcessingService: ProcessCallback: onSuccess ", str);
+                    String log = "ProcessingService: ProcessCallback: onSuccess " + str;
                     System.out.println((Object) log);
                     ProcessingController controller = this.controller;
                     ProcessSession session = controller.session;
@@ -115,7 +116,7 @@ public final class ProcessCallback implements ResultCallback {
                         // finds SUCCEED. Progress is pinned at 100.
                         currentProcess.status = status;
                     }
-                    controller.statusState.h(status);
-                    controller.progressValue.h(100.00);
+                    controller.statusState.setValue(status);
+                    controller.progressValue.setValue(100.00);
                 }
             }

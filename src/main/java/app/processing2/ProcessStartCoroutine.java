@@ -4,26 +4,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.models.Process;
 
-import ng.x_2;
-
-import tg.h_2;
-
-import zg.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launched by startProcessing. While the session is IDLE, advance first skips steps that already
  * succeeded, then runs the first pending one.
  */
-public final class ProcessStartCoroutine extends h_2 implements e_2 {
+public final class ProcessStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessingController controller;
 
-    public ProcessStartCoroutine(ProcessingController controller, rg.d_2 continuation) {
+    public ProcessStartCoroutine(ProcessingController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final rg.d_2 create(Object object, rg.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
 
         // Each launch gets its own instance bound to the same controller.
         return new ProcessStartCoroutine(this.controller, continuation);
@@ -32,8 +32,8 @@ public final class ProcessStartCoroutine extends h_2 implements e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The body runs once, directly inside invoke.
-        ProcessStartCoroutine coroutine = (ProcessStartCoroutine) create(scope, (rg.d_2) completion);
-        x_2 unit = x_2.a;
+        ProcessStartCoroutine coroutine = (ProcessStartCoroutine) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,13 +43,13 @@ public final class ProcessStartCoroutine extends h_2 implements e_2 {
 
 
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o5.a_2.w0(obj);
+        ResultKt.throwOnFailure(obj);
         ProcessingController processingController = controller;
         Process process = processingController.session.process;
 
         ProcessingController.advance(processingController);
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

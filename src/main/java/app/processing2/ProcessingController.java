@@ -4,18 +4,9 @@ import balance.sync.ConfigHolder;
 
 import android.os.PowerManager;
 
-import androidx.fragment.app.v_2;
-
-import com.google.common.collect.s1_2;
 import com.jalleRia.common.data.enums.ProcessType;
 import com.jalleRia.common.data.enums.ProcessorType;
 import com.jalleRia.common.data.enums.Status;
-
-import app.actions.ActionLambda;
-
-import app.media2.AudioVideoMerger;
-
-import gh.t_2;
 
 import java.util.ArrayList;
 
@@ -23,21 +14,24 @@ import app.models.Process;
 import app.models.ProcessInfo;
 import app.models.ProcessParams;
 
-import lh.i0_2;
-
 import app.result.Cancellable;
 
-import ng.l_2;
-import ng.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import oh.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import qh.r_2;
-
-import app.feedback.AppUiHelper;
-
-import rh.e_2;
-
+import app.denoise.AudioConvertorProcessor;
+import app.denoise.AudioExtractorProcessor;
+import app.denoise.AudioVideoMergerProcessor;
 import app.denoise.DenoiseProcessor;
 import app.denoise.InitializationProcessor;
 import app.denoise.ProcessSession;
@@ -47,6 +41,8 @@ import app.denoise.VideoConverterProcessor;
 import ve.WakeLockHolder;
 
 import we.ServiceStateTask;
+
+import utils.FileInfoUtilsKt;
 
 /**
  * Runs a Process as a list of steps, one processor at a time. It publishes the step number,
@@ -61,13 +57,13 @@ public final class ProcessingController {
      * Step counter for observers. It is -1 before any step, index + 1 while a step runs, and the
      * list size once every step is done.
      */
-    public final z0_2 progressState = t_2.i(-1);
+    public final MutableStateFlow progressState = StateFlowKt.MutableStateFlow(-1);
 
-    public final l_2 processorFactory = new l_2(ActionLambda.ACTION_6);
+    public final Lazy processorFactory = LazyKt.lazy(() -> new ProcessorFactory());
 
-    public final z0_2 statusState = t_2.i(Status.IDLE);
-    public final z0_2 progressValue = t_2.i((Object) null);
-    public final z0_2 processorTypeState = t_2.i((Object) null);
+    public final MutableStateFlow statusState = StateFlowKt.MutableStateFlow(Status.IDLE);
+    public final MutableStateFlow progressValue = StateFlowKt.MutableStateFlow((Object) null);
+    public final MutableStateFlow processorTypeState = StateFlowKt.MutableStateFlow((Object) null);
 
 
     public ProcessingController() {
@@ -83,22 +79,21 @@ public final class ProcessingController {
         ConfigHolder holder = session.configHolder;
         holder.config = new WakeLockHolder();
 
-        e_2 defaultDispatcher = i0_2.a;
-        yg.b_2.w0(n_2.c(r_2.a), null, null, new ServiceStateTask(true, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStateTask(true, null));
         WakeLockHolder wakeLockHolder = holder.config;
         if (wakeLockHolder != null) {
             try {
                 PowerManager.WakeLock wakeLock = wakeLockHolder.getWakeLock();
-                n_2.D(wakeLock);
+                Intrinsics.checkNotNull(wakeLock);
                 // Releasing a held lock before acquiring keeps this lock at a single hold.
                 if (wakeLock.isHeld()) {
                     wakeLock = wakeLockHolder.getWakeLock();
-                    n_2.D(wakeLock);
+                    Intrinsics.checkNotNull(wakeLock);
                     wakeLock.release();
                 }
 
                 wakeLock = wakeLockHolder.getWakeLock();
-                n_2.D(wakeLock);
+                Intrinsics.checkNotNull(wakeLock);
                 wakeLock.acquire();
             } catch (Exception ignored) {
             }
@@ -107,7 +102,7 @@ public final class ProcessingController {
         // Stored before the launch below, so advance finds this process.
         session.process = process;
 
-        yg.b_2.w0(n_2.c(i0_2.c), null, null, new ProcessStartCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessStartCoroutine(this, null));
 
     }
 
@@ -149,7 +144,7 @@ public final class ProcessingController {
 
             Process step = session.currentProcess();
             ProcessorType processorType_1 = step != null ? step.processorType : null;
-            controller.processorTypeState.h(processorType_1);
+            controller.processorTypeState.setValue(processorType_1);
 
             session.status = inProgress;
 
@@ -159,14 +154,14 @@ public final class ProcessingController {
             int var15 = currentProcess_1 == null ? -1 : currentProcess_1.processIndex;
             // One-based for display, so index 0 publishes 1.
             Integer stepNumber = var15 + 1;
-            z0_2 progress = controller.progressState;
-            progress.h(stepNumber);
+            MutableStateFlow progress = controller.progressState;
+            progress.setValue(stepNumber);
 
             if (step != null) {
                 ProcessorFactory factory = (ProcessorFactory) controller.processorFactory.getValue();
                 ProcessorType stepType = step.processorType;
 
-                n_2.D(stepType);
+                Intrinsics.checkNotNull(stepType);
                 Cancellable stepProcessor;
                 // Each step gets a fresh processor. Any other type ends in a thrown exception.
                 switch (stepType) {
@@ -175,26 +170,28 @@ public final class ProcessingController {
                         stepProcessor = new InitializationProcessor();
                         break;
                     case AUDIO_CONVERTER:
-                        stepProcessor = new AppUiHelper();
+                        stepProcessor = new AudioConvertorProcessor();
                         break;
                     case AUDIO_EXTRACTOR:
-                        stepProcessor = new s1_2();
+                        stepProcessor = new AudioExtractorProcessor();
                         break;
                     case DENOISE:
                         stepProcessor = new DenoiseProcessor();
                         break;
                     case AV_MERGER:
-                        stepProcessor = new AudioVideoMerger();
+                        stepProcessor = new AudioVideoMergerProcessor();
                         break;
                     case VIDEO_CONVERTER:
                         stepProcessor = new VideoConverterProcessor();
                         break;
                     default:
-                        throw new v_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // Replaced on every step.
                 controller.processor = stepProcessor;
+                // The cancelled flag is shared by the processors: each step starts uncancelled.
+                FileInfoUtilsKt.cancelled = false;
                 Process sessionProcess = session.process;
                 ProcessInfo sourceInfo = null;
                 if (sessionProcess != null) {
@@ -202,13 +199,13 @@ public final class ProcessingController {
                 }
 
                 ProcessInfo stepInfo = step.processInfo;
-                n_2.D(stepInfo);
+                Intrinsics.checkNotNull(stepInfo);
                 sessionProcess = session.process;
                 if (sessionProcess != null) {
                     processType = sessionProcess.processType;
                 }
 
-                n_2.D(processType);
+                Intrinsics.checkNotNull(processType);
                 ProcessCallback callback = new ProcessCallback(controller);
                 // The step receives the whole process's info as its source next to its own info.
                 // Its callback moves the controller on.
@@ -226,7 +223,7 @@ public final class ProcessingController {
                     listSize = steps.size();
                 }
 
-                z0_2 activeStatus = controller.statusState;
+                MutableStateFlow activeStatus = controller.statusState;
                 // An index at or past the list end means every step ran. Example: with three
                 // steps, index 3 publishes progress 3 and FINISHED, marks the session SUCCEED and
                 // stops the service.
@@ -238,12 +235,12 @@ public final class ProcessingController {
                         finishedCount = steps.size();
                     }
 
-                    progress.h(finishedCount);
-                    activeStatus.h(Status.FINISHED);
+                    progress.setValue(finishedCount);
+                    activeStatus.setValue(Status.FINISHED);
                     session.status = Status.SUCCEED;
                     controller.stopService();
                 } else if (activeStatus.getValue() != Status.FINISHED) {
-                    activeStatus.h(Status.FAILED);
+                    activeStatus.setValue(Status.FAILED);
                 }
             }
         }
@@ -256,16 +253,15 @@ public final class ProcessingController {
         ConfigHolder holder = this.session.configHolder;
         holder.config = new WakeLockHolder();
 
-        e_2 defaultDispatcher = i0_2.a;
-        yg.b_2.w0(n_2.c(r_2.a), null, null, new ServiceStateTask(false, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStateTask(false, null));
         WakeLockHolder wakeLockHolder = holder.config;
         if (wakeLockHolder != null) {
             try {
                 PowerManager.WakeLock wakeLock = wakeLockHolder.getWakeLock();
-                n_2.D(wakeLock);
+                Intrinsics.checkNotNull(wakeLock);
                 if (wakeLock.isHeld()) {
                     wakeLock = wakeLockHolder.getWakeLock();
-                    n_2.D(wakeLock);
+                    Intrinsics.checkNotNull(wakeLock);
                     wakeLock.release();
                 }
             } catch (Exception ignored) {

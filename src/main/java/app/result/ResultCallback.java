@@ -3,9 +3,9 @@ package app.result;
 import com.jalleRia.common.data.enums.Status;
 
 public interface ResultCallback {
-    void onError(String message);
+    void onStart(String message);
 
-    void onFailure(String message);
+    void onFinish(String message);
 
     /**
      * progress is a boxed Double, so implementations must accept null.

@@ -1,10 +1,10 @@
 package balance.sync;
 
-import config.AppConfig;
+import ve.WakeLockHolder;
 
 public final class ConfigHolder {
     /**
      * Mutable and null until assigned.
      */
-    public AppConfig config;
+    public WakeLockHolder config;
 }

@@ -5,7 +5,7 @@ import com.jalleRia.common.data.enums.Status;
 
 import app.result.ResultCallback;
 
-import text.StringBytes;
+import kotlin.text.StringsKt;
 
 import utils.FileInfoUtilsKt;
 
@@ -25,7 +25,7 @@ public final class FfmpegBinaryHandler extends ExecuteBinaryResponseHandler {
     public final void onFinish() {
         ResultCallback resultCallback = FileInfoUtilsKt.callback;
         if (resultCallback != null) {
-            resultCallback.onFailure(null);
+            resultCallback.onFinish(null);
         }
     }
 
@@ -39,7 +39,7 @@ public final class FfmpegBinaryHandler extends ExecuteBinaryResponseHandler {
             if (resultCallback != null) {
                 // Only the first space-separated token is parsed; a non-numeric token makes
                 // parseDouble throw. With token "450" and progressTotal 900, d is 50.0.
-                double d = Double.parseDouble(((String[]) ((Collection) StringBytes.split(str, new String[]{" "})).toArray(new String[0]))[0]) / FileInfoUtilsKt.progressTotal * 100.0d;
+                double d = Double.parseDouble(((String[]) ((Collection) StringsKt.split(str, new String[]{" "}, false, 0)).toArray(new String[0]))[0]) / FileInfoUtilsKt.progressTotal * 100.0d;
                 // A zero progressTotal gives Infinity, clamped to 99.99, or NaN, which passes both
                 // checks unchanged.
                 if (d > 99.99d) {
@@ -54,7 +54,7 @@ public final class FfmpegBinaryHandler extends ExecuteBinaryResponseHandler {
     public final void onStart() {
         ResultCallback resultCallback = FileInfoUtilsKt.callback;
         if (resultCallback != null) {
-            resultCallback.onError(null);
+            resultCallback.onStart(null);
         }
     }
 

@@ -20,7 +20,7 @@ public final class JniWrapper {
 
     public final native ArrayList<String> getAudioCommand();
 
-    public final native ArrayList<String> getAudioExtractionCommand(String inputFilePath, String outputFilePath, int selectionMode);
+    public final native ArrayList<String> getAudioExtractionCommand(String inputFilePath, String outputFilePath, int formatMode);
 
     public final native ArrayList<String> getAudioVideoMergeCommand(String audioFilePath, String videoFilePath, String outputFilePath);
 
@@ -32,7 +32,7 @@ public final class JniWrapper {
 
     public final native void initJniObserver(JniWrapperObserver jniWrapperObserver);
 
-    public final native void initVideoConverterManager(int channelCount);
+    public final native void initVideoConverterManager(int selectionMode);
 
     public final native void updateAudioFileFormat(int format);
 

@@ -25,4 +25,11 @@ public enum AudioFormatMode {
     public final String getType() {
         return this.type;
     }
+
+    /**
+     * The code the native audio converter takes for this format: its position in this list.
+     */
+    public final int getValue() {
+        return ordinal();
+    }
 }

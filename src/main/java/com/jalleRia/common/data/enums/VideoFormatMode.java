@@ -19,4 +19,11 @@ public enum VideoFormatMode {
     public final String getType() {
         return this.type;
     }
+
+    /**
+     * The code the native video converter takes for this format: its position in this list.
+     */
+    public final int getValue() {
+        return ordinal();
+    }
 }
