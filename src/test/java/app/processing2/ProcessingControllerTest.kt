@@ -1,25 +1,55 @@
 package app.processing2
 
+import android.app.Activity
 import android.os.Looper
+import app.activity.ActivityRef
+import app.context.AppContext
 import app.models.Process
 import app.models.ProcessRequestModel
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.ProcessType
 import com.jalleRia.common.data.enums.ProcessorType
 import com.jalleRia.common.data.enums.Status
+import com.jalleRia.common.data.enums.UserLogInType
+import com.jalleRia.common.domain.api.ApiService
 import com.jalleRia.jni.JniWrapper
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessingControllerTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("api.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun signIn() {
+        AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
+        runBlocking { ApiService().loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) {} }
+    }
+
     @get:Rule
     val dir = TemporaryFolder()
 
@@ -42,15 +72,27 @@ class ProcessingControllerTest {
     }
 
     @Test
-    fun audioRunsThroughItsStepsToAConvertedFile() {
+    fun audioIsConvertedDenoisedAndSaved() {
         val process = audio(tone())
-        // the DENOISE step needs the backend stand-in, which this branch doesn't have yet
-        process.processlist.removeIf { it.processorType == ProcessorType.DENOISE }
         val controller = run(process)
         assertEquals(Status.FINISHED, controller.statusState.value)
-        assertEquals(2, controller.progressState.value)
-        val converted = File(process.processlist[1].processInfo.outputPath!!)
-        assertTrue(converted.name.endsWith(".mp3") && converted.length() > 1000)
+        assertEquals(3, controller.progressState.value)
+        val denoised = File(process.processInfo.noiseReductionInfoModel[0].outputPath!!)
+        assertEquals("denoise_tone_1.mp3", denoised.name)
+        assertTrue(denoised.length() > 1000)
+    }
+
+    @Test
+    fun videoGetsItsDenoisedAudioMergedBack() {
+        val clip = dir.newFile("clip.mp4")
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=d=1:s=64x48", "-f", "lavfi", "-i",
+            "sine=duration=1", "-c:v", "libx264", "-c:a", "aac", clip.path).start().waitFor()
+        val process = createProcess(ProcessType.VIDEO_DENOISE, ProcessRequestModel(MediaType.VIDEO, clip.path, clip.name, 1000, clip.length()))
+        val controller = run(process)
+        assertEquals(Status.FINISHED, controller.statusState.value)
+        assertEquals(4, controller.progressState.value)
+        val streams = ProcessBuilder("ffmpeg", "-hide_banner", "-i", process.processInfo.outputPath).start().errorStream.bufferedReader().readText()
+        assertTrue(streams, "Video: h264" in streams && "Audio: aac" in streams)
     }
 
     @Test
