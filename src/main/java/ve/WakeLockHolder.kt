@@ -1,8 +1,8 @@
 package ve
 
-import android.app.ActivityThread
 import android.content.Context
 import android.os.PowerManager
+import app.context.AppContext
 
 /**
  * Gives the app's processing wake lock: one partial wake lock shared by every holder, so the one
@@ -13,9 +13,9 @@ class WakeLockHolder {
         get() = lock
 
     private companion object {
-        val lock: PowerManager.WakeLock? by lazy {
-            (ActivityThread.currentApplication()?.getSystemService(Context.POWER_SERVICE) as PowerManager?)
-                ?.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "noise_reducer:processing")
+        val lock: PowerManager.WakeLock by lazy {
+            (AppContext.activityRef.activity.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager)
+                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "noise_reducer:processing")
         }
     }
 }

@@ -1,10 +1,11 @@
 package we;
 
-import android.app.ActivityThread;
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
+
+import app.context.AppContext;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ServiceStateTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Application context = ActivityThread.currentApplication();
+        Context context = AppContext.activityRef.activity.getApplicationContext();
         Intent intent = new Intent().setClassName(context, "com.draranor.noise_reducer_v3.domain.foregroundService.ForegroundProcessingService");
         if (start) {
             ContextCompat.startForegroundService(context, intent);

@@ -80,6 +80,11 @@ class ProcessingControllerTest {
         val denoised = File(process.processInfo.noiseReductionInfoModel[0].outputPath!!)
         assertEquals("denoise_tone_1.mp3", denoised.name)
         assertTrue(denoised.length() > 1000)
+        // the foreground service ran while processing
+        val app = shadowOf(AppContext.activityRef.activity.application)
+        val service = "com.draranor.noise_reducer_v3.domain.foregroundService.ForegroundProcessingService"
+        assertEquals(service, app.nextStartedService.component!!.className)
+        assertEquals(service, app.nextStoppedService.component!!.className)
     }
 
     @Test
