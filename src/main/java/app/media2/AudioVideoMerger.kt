@@ -89,5 +89,4 @@ class AudioVideoMerger : FetchSelection {
             style = TextStyles.caption
         )
     }
-
 }

@@ -77,7 +77,7 @@ public final class ProcessCallback implements ResultCallback {
                     String log = "ProcessingService: ProcessCallback: onStart " + str;
                     System.out.println((Object) log);
                     // Every step restarts progress at 0.
-                    this.controller.progressValue.setValue((Object) (double)0.0f);
+                    this.controller.progressValue.setValue((double)0.0f);
                     this.controller.statusState.setValue(Status.IN_PROGRESS);
 
                 }

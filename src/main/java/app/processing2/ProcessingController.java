@@ -57,13 +57,13 @@ public final class ProcessingController {
      * Step counter for observers. It is -1 before any step, index + 1 while a step runs, and the
      * list size once every step is done.
      */
-    public final MutableStateFlow progressState = StateFlowKt.MutableStateFlow(-1);
+    public final MutableStateFlow<Integer> progressState = StateFlowKt.MutableStateFlow(-1);
 
     public final Lazy processorFactory = LazyKt.lazy(() -> new ProcessorFactory());
 
-    public final MutableStateFlow statusState = StateFlowKt.MutableStateFlow(Status.IDLE);
-    public final MutableStateFlow progressValue = StateFlowKt.MutableStateFlow((Object) null);
-    public final MutableStateFlow processorTypeState = StateFlowKt.MutableStateFlow((Object) null);
+    public final MutableStateFlow<Status> statusState = StateFlowKt.MutableStateFlow(Status.IDLE);
+    public final MutableStateFlow<Double> progressValue = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<ProcessorType> processorTypeState = StateFlowKt.MutableStateFlow(null);
 
 
     public ProcessingController() {
@@ -154,7 +154,7 @@ public final class ProcessingController {
             int var15 = currentProcess_1 == null ? -1 : currentProcess_1.processIndex;
             // One-based for display, so index 0 publishes 1.
             Integer stepNumber = var15 + 1;
-            MutableStateFlow progress = controller.progressState;
+            MutableStateFlow<Integer> progress = controller.progressState;
             progress.setValue(stepNumber);
 
             if (step != null) {
@@ -223,7 +223,7 @@ public final class ProcessingController {
                     listSize = steps.size();
                 }
 
-                MutableStateFlow activeStatus = controller.statusState;
+                MutableStateFlow<Status> activeStatus = controller.statusState;
                 // An index at or past the list end means every step ran. Example: with three
                 // steps, index 3 publishes progress 3 and FINISHED, marks the session SUCCEED and
                 // stops the service.
