@@ -3,9 +3,12 @@ package app.billing2;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import dispatch.IoDispatchers;
-import launcher.CoroutineLauncher;
-import runtime.ComposeIntrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps the repository's connecting and disconnected flags in step with the billing client
@@ -25,18 +28,18 @@ public final class BillingStateListener implements BillingClientStateListener {
         billingRepository.connecting = false;
         billingRepository.disconnected = true;
 
-        CoroutineLauncher.launch(ComposeIntrinsics.scopeFor(IoDispatchers.io), null, null, new DelayedRetryTask(billingRepository, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DelayedRetryTask(billingRepository).run(cont));
     }
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        ComposeIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingRepository billingRepository = this.manager;
         // Finishing setup clears both flags whatever the response code. The result itself goes to
         // PurchaseResultHandler.
         billingRepository.connecting = false;
         billingRepository.disconnected = false;
 
-        CoroutineLauncher.launch(ComposeIntrinsics.scopeFor(IoDispatchers.io), null, null, new PurchaseResultHandler(billingResult, billingRepository, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PurchaseResultHandler(billingResult, billingRepository).run(cont));
     }
 }

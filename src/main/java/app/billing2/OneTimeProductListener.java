@@ -8,11 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import dispatch.IoDispatchers;
+import com.draranor.billing.model.ProductItem;
+
 import json.SkuSerializer;
-import launcher.CoroutineLauncher;
-import model.ProductItem;
-import runtime.ComposeIntrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles one-time product details. For each product it adds a ProductItem to items and the raw
@@ -29,14 +33,14 @@ public final class OneTimeProductListener implements ProductDetailsResponseListe
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        ComposeIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-        ComposeIntrinsics.checkNotNullParameter(list, "productDetailsList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "productDetailsList");
         int responseCode = billingResult.getResponseCode();
         BillingRepository billingRepository = this.manager;
         // Any code other than 0 ends here, so no insert task is launched and items stays
         // untouched.
         if (responseCode == -1 || responseCode != 0) {
-            billingRepository.readyState.h(Boolean.FALSE);
+            billingRepository.readyState.postValue(Boolean.FALSE);
             return;
         }
         Iterator<ProductDetails> it = list.iterator();
@@ -46,8 +50,8 @@ public final class OneTimeProductListener implements ProductDetailsResponseListe
             // Once the iterator is exhausted, even for an empty list, readyState gets FALSE. The
             // insert then runs on the IO dispatcher with everything collected.
             if (!hasNext) {
-                billingRepository.readyState.h(Boolean.FALSE);
-                CoroutineLauncher.launch(ComposeIntrinsics.scopeFor(IoDispatchers.io), null, null, new InsertItemsTask(billingRepository, arrayList, null), 3);
+                billingRepository.readyState.postValue(Boolean.FALSE);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new InsertItemsTask(billingRepository, arrayList).run(cont));
                 return;
             }
             ProductDetails next = it.next();
@@ -56,32 +60,32 @@ public final class OneTimeProductListener implements ProductDetailsResponseListe
             try {
                 String serialize = new SkuSerializer().serialize(next);
                 String title = next.getTitle();
-                ComposeIntrinsics.checkNotNullExpressionValue(title, "item.title");
+                Intrinsics.checkNotNullExpressionValue(title, "item.title");
                 String productType = next.getProductType();
-                ComposeIntrinsics.checkNotNullExpressionValue(productType, "item.productType");
+                Intrinsics.checkNotNullExpressionValue(productType, "item.productType");
                 String productId = next.getProductId();
-                ComposeIntrinsics.checkNotNullExpressionValue(productId, "item.productId");
+                Intrinsics.checkNotNullExpressionValue(productId, "item.productId");
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = next.getOneTimePurchaseOfferDetails();
-                ComposeIntrinsics.checkNotNull(oneTimePurchaseOfferDetails);
+                Intrinsics.checkNotNull(oneTimePurchaseOfferDetails);
                 String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
-                ComposeIntrinsics.checkNotNullExpressionValue(formattedPrice, "item.oneTimePurchaseOfferDetails!!.formattedPrice");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice, "item.oneTimePurchaseOfferDetails!!.formattedPrice");
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails2 = next.getOneTimePurchaseOfferDetails();
-                ComposeIntrinsics.checkNotNull(oneTimePurchaseOfferDetails2);
+                Intrinsics.checkNotNull(oneTimePurchaseOfferDetails2);
                 String formattedPrice2 = oneTimePurchaseOfferDetails2.getFormattedPrice();
-                ComposeIntrinsics.checkNotNullExpressionValue(formattedPrice2, "item.oneTimePurchaseOfferDetails!!.formattedPrice");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice2, "item.oneTimePurchaseOfferDetails!!.formattedPrice");
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails3 = next.getOneTimePurchaseOfferDetails();
-                ComposeIntrinsics.checkNotNull(oneTimePurchaseOfferDetails3);
+                Intrinsics.checkNotNull(oneTimePurchaseOfferDetails3);
                 String priceCurrencyCode = oneTimePurchaseOfferDetails3.getPriceCurrencyCode();
-                ComposeIntrinsics.checkNotNullExpressionValue(priceCurrencyCode, "item.oneTimePurchaseOffe\u2026tails!!.priceCurrencyCode");
+                Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "item.oneTimePurchaseOffe\u2026tails!!.priceCurrencyCode");
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails4 = next.getOneTimePurchaseOfferDetails();
-                ComposeIntrinsics.checkNotNull(oneTimePurchaseOfferDetails4);
+                Intrinsics.checkNotNull(oneTimePurchaseOfferDetails4);
                 // Micros: 990000 means 0.99 in priceCurrencyCode.
                 long priceAmountMicros = oneTimePurchaseOfferDetails4.getPriceAmountMicros();
                 String productDetails = next.toString();
-                ComposeIntrinsics.checkNotNullExpressionValue(productDetails, "item.toString()");
+                Intrinsics.checkNotNullExpressionValue(productDetails, "item.toString()");
                 String description = next.getDescription();
-                ComposeIntrinsics.checkNotNullExpressionValue(description, "item.description");
-                ComposeIntrinsics.checkNotNullExpressionValue(serialize, "skuDetailsJson");
+                Intrinsics.checkNotNullExpressionValue(description, "item.description");
+                Intrinsics.checkNotNullExpressionValue(serialize, "skuDetailsJson");
                 // Subscription-only fields get empty strings, 0 cycles and 0L paid micros. The
                 // price fills two slots, both read from the same offer details.
                 arrayList.add(new ProductItem(title, productType, productId, "", "", formattedPrice, formattedPrice2, priceCurrencyCode, "", "", 0, priceAmountMicros, 0L, productDetails, description, serialize));

@@ -1,5 +1,7 @@
 package app.billing2
 
+import com.draranor.billing.model.ProductItem as LopdPaywallItem
+
 class ReplaceItemsTask(private val owner: BillingRepository, private val items: List<LopdPaywallItem>) {
     suspend fun run() {
         // Clear the stored rows, then store the new ones

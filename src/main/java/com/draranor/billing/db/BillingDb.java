@@ -1,17 +1,15 @@
 package com.draranor.billing.db;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
-import migrations.SchemaMigration;
+import app.billingdao.BillingDao;
 
-import dao.BillingDao;
-
-public abstract class BillingDb extends Database {
+public abstract class BillingDb extends RoomDatabase {
     /**
      * Volatile, so a stored instance is seen by every thread that reads it.
      */
     public static volatile BillingDb instance;
-    public static final SchemaMigration migration = new SchemaMigration(7, 0);
+    public static final Object migration = new Object();
 
     public abstract BillingDao getBillingDao();
 }
