@@ -5,6 +5,8 @@ import android.content.Context;
 import app.billing2.BillingProvider;
 import app.billing2.BillingRepository;
 import app.billing2.RefreshTask;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.billingdao.BillingDao;
 
 import balance.sync.TaskHolder;
@@ -13,17 +15,22 @@ import com.android.billingclient.api.BillingClient;
 import com.draranor.billing.db.BillingDb;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import lh.i0_2;
-
-import ng.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BillingHelper implements BillingProvider {
     public static TaskHolder listener;
 
     public static final BillingHelper INSTANCE = new BillingHelper();
 
-    public static final ArrayList PRODUCT_IDS = o5.a_2.d0(new String[]{"com.draranor.noise_reducer_v3_one", "com.draranor.noise_reducer_v3_two", "com.draranor.noise_reducer_v3_three", "com.draranor.noise_reducer_v3_four", "com.draranor.noise_reducer_v3_five"});
+    public static final ArrayList PRODUCT_IDS = CollectionsKt.arrayListOf(new String[]{"com.draranor.noise_reducer_v3_one", "com.draranor.noise_reducer_v3_two", "com.draranor.noise_reducer_v3_three", "com.draranor.noise_reducer_v3_four", "com.draranor.noise_reducer_v3_five"});
 
     /**
      * This method never returns null. A missing instance triggers initialize with enabled = false
@@ -39,7 +46,7 @@ public final class BillingHelper implements BillingProvider {
         } catch (IllegalStateException e) {
             // Not initialized yet: initialize lazily and retry once
             Context applicationContext = context.getApplicationContext();
-            n_2.G(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             initialize(applicationContext, false);
             billingManager = BillingRepository.instance;
             if (billingManager == null) {
@@ -59,18 +66,17 @@ public final class BillingHelper implements BillingProvider {
             if (db == null) {
                 synchronized (lock) {
                     Context applicationContext = context.getApplicationContext();
-                    h4.o_2 builder = new h4.o_2(applicationContext);
-                    builder.h = false;
-                    builder.i = true;
-                    BillingDb.instance = (BillingDb) builder.a();
+                    RoomDatabase.Builder<BillingDb> builder = Room.databaseBuilder(applicationContext, BillingDb.class, "billing_db");
+                    builder.fallbackToDestructiveMigration();
+                    BillingDb.instance = builder.build();
                     db = BillingDb.instance;
-                    n_2.D(db);
+                    Intrinsics.checkNotNull(db);
                 }
             }
             BillingDao billingDao = db.getBillingDao();
             BillingRepository billingRepository = new BillingRepository(billingDao, this);
             BillingRepository.instance = billingRepository;
-            billingRepository.client = BillingClient.newBuilder(context).setListener(billingRepository.purchaseListener).enablePendingPurchases().build();
+            billingRepository.billingClient = BillingClient.newBuilder(context).setListener(billingRepository.purchaseListener).enablePendingPurchases().build();
             // connect runs before the flag is set, so an exception from it leaves initialized
             // false and the next call rebuilds everything.
             billingRepository.connect();
@@ -78,7 +84,7 @@ public final class BillingHelper implements BillingProvider {
         }
         try {
             // A new PurchaseConsumer is passed on every call, including calls that skip setup.
-            getBillingManager(context).purchases.e(new PurchaseConsumer(context, enabled));
+            getBillingManager(context).purchases.observeForever(new PurchaseConsumer(context, enabled));
         } catch (Exception e) {
             // Failures while registering the purchase consumer are ignored
         }
@@ -88,6 +94,11 @@ public final class BillingHelper implements BillingProvider {
         BillingRepository billingManager = getBillingManager(context);
         // The manager is resolved before the task is built, which can initialize billing with
         // enabled = false.
-        yg.b_2.w0(n_2.c(i0_2.c), null, null, new RefreshTask(billingManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RefreshTask(billingManager).run(cont));
+    }
+
+    @Override
+    public final List<String> getProductIds() {
+        return PRODUCT_IDS;
     }
 }

@@ -2,14 +2,10 @@ package app.billing
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import balance.sync.BalancePollLoop
-import app.callbacks.PurchaseHandler
-import app.launch.LaunchState
-import app.models.PurchaseRecord
+import balance.sync.pollBalance
 import app.models.TransactionModelAndroid
-import app.purchase.LoadingCallback
+import com.draranor.billing.model.PurchasedItem as PurchaseRecord
 import com.android.billingclient.api.ConsumeParams
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +24,7 @@ class PurchaseConsumer(
                 BillingHelper.PRODUCT_IDS.contains(record.productId)
                 if (autoConsume && BillingHelper.PRODUCT_IDS.contains(record.productId)) {
                     val productId = record.productId
-                    val manager = BillingHelper.getBillingManager(ctx)
+                    val manager = BillingHelper.INSTANCE.getBillingManager(ctx)
                     val token = record.purchaseToken
 
                     val params = ConsumeParams.newBuilder()
@@ -42,40 +38,25 @@ class PurchaseConsumer(
                     val listener = BillingHelper.listener
                     if (listener != null) {
                         val request = listener.request
-                        if (request != null) {
-                            val handler = request as PurchaseHandler
-                            when (handler.kind) {
-                                0 -> {
-                                    val callback = handler.target as LoadingCallback
-                                    callback.isLoading = false
-                                    callback.purchased.value = true
-                                }
-                                else -> {
-                                    val launchState = handler.target as LaunchState
-                                    launchState.isLoading = false
-                                    launchState.purchased.value = true
-                                }
-                            }
-                        }
+                        // The purchase went through: the lambda it was started with is told so.
+                        request?.onResult(true)
                         BillingHelper.listener = null
 
 
                         val transaction = TransactionModelAndroid(
-                            packageName = record.packageName,
-                            productId = productId,
-                            purchaseToken = token
+                            record.packageName,
+                            productId,
+                            token
                         )
 
-                        val ref1 = Ref.ObjectRef<Any?>()
-                        val ref2 = Ref.BooleanRef()
-                        CoroutineScope(Dispatchers.IO).launch(
-                            block = BalancePollLoop(ref1, listener.callback, transaction, ref2, listener.request, null)
-                        )
+                        CoroutineScope(Dispatchers.IO).launch {
+                            pollBalance(IntArray(1), listener.callback, transaction, BooleanArray(1), listener.request)
+                        }
                     }
                 }
             }
 
-            BillingHelper.releaseConnection(ctx)
+            BillingHelper.INSTANCE.refreshPurchases(ctx)
         }
     }
 

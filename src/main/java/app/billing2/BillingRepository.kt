@@ -3,6 +3,7 @@ package app.billing2
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.billing.BillingHelper
 import app.billingdao.BillingDao
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -34,6 +35,10 @@ class BillingRepository(@JvmField val dao: BillingDao, @JvmField val provider: B
     @JvmField val purchaseListener = PurchasesUpdatedListener { result, list ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
             CoroutineScope(Dispatchers.IO).launch { store(list, false) }
+        } else if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            // The store sold nothing: whoever started the purchase hears that it failed.
+            BillingHelper.listener?.request?.onResult(false)
+            BillingHelper.listener = null
         }
     }
 

@@ -4,11 +4,11 @@ import app.result.ErrorResult
 import app.result.ErrorWithMessage
 import app.result.Success
 import app.models.ProfileModel
-import app.network.RemoteApiClient
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import observer.RequestGate
 
 class BalanceFetcher {
-    private val requestGate = RequestGate()
+    val requestGate = RequestGate()
     val repository = RemoteApiClient()
     var busy: Boolean = false
         private set

@@ -1,19 +1,16 @@
 package balance.sync;
 
-import app.result.ResultRequest;
-
-import app.state.SelectionCallback;
+import apiresult.PurchaseListener;
 
 /**
- * Pairs a request with a BalanceFetcher.
+ * Pairs the purchase's listener with a BalanceFetcher.
  */
 public final class TaskHolder {
 
     public final BalanceFetcher callback;
-    public final ResultRequest request;
+    public final PurchaseListener request;
 
-    public TaskHolder(SelectionCallback selectionCallback, BalanceFetcher balanceFetcher) {
-        // The SelectionCallback is stored as its ResultRequest type.
+    public TaskHolder(PurchaseListener selectionCallback, BalanceFetcher balanceFetcher) {
         request = selectionCallback;
         callback = balanceFetcher;
     }

@@ -1,6 +1,5 @@
 package com.draranor.noise_reducer_v3.utils;
 
-import app.media.MediaHelpers;
 import app.billing.BillingHelper;
 
 import android.app.Application;
@@ -18,7 +17,7 @@ public final class CustomApplication extends Application {
         // context lives as long as the process.
         appContext = applicationContext;
 
-        int zeroValue = MediaHelpers.ZERO;
+        int zeroValue = 0; // MediaHelpers.ZERO, while MediaHelpers is not in the build
 
         Context appContext = CustomApplication.appContext;
 
