@@ -87,7 +87,9 @@ class BillingRepository(@JvmField val dao: BillingDao, @JvmField val provider: B
             .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
             .setObfuscatedAccountId(token)
             .build()
-        billingClient?.launchBillingFlow(activity, params)
+        val result = billingClient?.launchBillingFlow(activity, params) ?: return
+        // A flow the store could not start ends like a failed purchase.
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) purchaseListener.onPurchasesUpdated(result, null)
     }
 
     companion object {

@@ -4,24 +4,26 @@ import android.util.Log
 import android.widget.Toast
 import app.billing.BillingHelper
 import app.models.ProductModel
-import app.network.RemoteApiClient
-import app.state.SelectionCallback
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
+import apiresult.PurchaseListener
+import app.billing2.BillingRepository
 import balance.sync.AppPreferences
 import balance.sync.BalanceFetcher
 import balance.sync.TaskHolder
-import billing.model.ProductItem
+import com.draranor.billing.model.ProductItem
 import com.android.billingclient.api.ProductDetails
 import com.draranor.noise_reducer_v3.R
 import com.jalleRia.common.data.enums.Platform
 import kotlinx.coroutines.launch
-import lh.i0_2
-import ng.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import serialization.StringDecoder
 import tracker.currentActivity
 import java.util.Objects
 import java.util.regex.Pattern
 
 object BillingManager {
+    val instance get() = this
 
 
     var cachedProducts = arrayListOf<ProductModel>()
@@ -36,9 +38,9 @@ object BillingManager {
         for (entry in fetched) {
             val item = entry as ProductItem
             val title: String? = item.title
-            val productId: String? = item.productId
-            val titleBalance: String? = item.productJson
-            val priceText: String? = item.formattedPrice
+            val productId: String? = item.sku
+            val titleBalance: String? = item.payLoad
+            val priceText: String? = item.price
             // Keeps only digits and dots, so "$1,299.00" becomes "1299.00" before parsing.
             val priceNumber: String? = Pattern.compile("[^0-9.]").matcher(priceText!!).replaceAll("")
 
@@ -52,7 +54,7 @@ object BillingManager {
             } catch (ignored: Exception) {
             }
 
-            val uit: String? = item.currencyCode
+            val uit: String? = item.priceCurrencyCode
             live.add(ProductModel(productId, title, priceValue, uit, titleBalance))
         }
 
@@ -94,11 +96,11 @@ object BillingManager {
         // The caller gets an empty list now; the background reload only refills cachedProducts for
         // a later call.
         if (merged.isEmpty()) {
-            n_2.c(i0_2.c).launch { DismissActivityAction() }
+            CoroutineScope(Dispatchers.IO).launch { DismissActivityAction(null).invokeSuspend(Unit) }
 
             val loader = ProductLoader(RemoteApiClient())
 
-            n_2.c(i0_2.c).launch { loader.load() }
+            CoroutineScope(Dispatchers.IO).launch { loader.load() }
 
             return ArrayList();
         }
@@ -106,7 +108,12 @@ object BillingManager {
     }
 
 
-    fun initiatePurchase(productItem: ProductModel, onPurchaseInitiated: SelectionCallback) {
+    /** Connects the store client (again), which then loads the store's products and purchases. */
+    fun connect() {
+        BillingRepository.instance?.connect()
+    }
+
+    fun initiatePurchase(productItem: ProductModel, onPurchaseInitiated: PurchaseListener) {
         // Each purchase replaces the shared listener, so only the latest callback is notified.
         BillingHelper.listener = TaskHolder(onPurchaseInitiated, sessionHolder)
         // With no stored token, an empty string is passed to the billing flow.
@@ -118,7 +125,7 @@ object BillingManager {
             val payload = productItem.androidPayLoad;
             if (payload != null) {
                 val activity = Objects.requireNonNull(currentActivity())
-                val billingManager = BillingHelper.getBillingManager(activity!!)
+                val billingManager = BillingHelper.INSTANCE.getBillingManager(activity!!)
                 val targetActivity = Objects.requireNonNull(currentActivity())
                 try {
                     // A payload that fails to decode or is not ProductDetails ends in the catch

@@ -8,30 +8,30 @@ import balance.sync.BalanceFetcher;
 
 import app.billing.BillingHelper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import current.ComposerKt;
+import utils.ComposerKt;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
-import holder.ActivityHolder;
+import activity.ActivityHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.ComposeIntrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes purchases for the current live activity, using the busy flag to
  * skip its first run.
  */
-public final class DismissActivityAction extends SuspendLambda implements TwoArgAction {
+public final class DismissActivityAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DismissActivityAction(Continuation continuation) {
         super(2, continuation);
@@ -58,15 +58,15 @@ public final class DismissActivityAction extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BalanceFetcher sessionHolder = BillingManager.sessionHolder;
+        BalanceFetcher sessionHolder = BillingManager.INSTANCE.getSessionHolder();
         // Skipped on the first run; the flag is set afterwards.
         if (sessionHolder.busy) {
             sessionHolder.requestGate.getClass();
-            ActivityHolder holder = ComposerKt.currentHolder;
+            ActivityHolder holder = ComposerKt.currentActivity;
             Activity activity = null;
             Context context;
             if (holder != null) {
-                context = holder.activity;
+                context = holder.context;
             } else {
                 context = null;
             }
@@ -82,7 +82,7 @@ public final class DismissActivityAction extends SuspendLambda implements TwoArg
                         break;
                     }
                     context = ((ContextWrapper) context).getBaseContext();
-                    ComposeIntrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
                 }
                 Activity activity2 = (Activity) context;
                 // A finishing or destroyed activity counts as not alive, which leaves activity
@@ -92,9 +92,9 @@ public final class DismissActivityAction extends SuspendLambda implements TwoArg
                 alive = false;
             }
             if (alive) {
-                ActivityHolder inst = ComposerKt.currentHolder;
+                ActivityHolder inst = ComposerKt.currentActivity;
                 if (inst != null) {
-                    activity = inst.activity;
+                    activity = (Activity) inst.context;
                 }
             }
             if (activity != null) {

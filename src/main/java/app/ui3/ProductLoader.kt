@@ -1,10 +1,10 @@
 package app.ui3
 
 import app.models.ProductModel
-import app.network.RemoteApiClient
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import app.result.Success
 
-class ProductLoader(private val source: RemoteApiClient) {
+class ProductLoader(private val source: RemoteApiClient = RemoteApiClient()) {
 
     suspend fun load() {
         val result = source.getConsumableProducts()

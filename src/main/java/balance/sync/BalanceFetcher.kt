@@ -8,10 +8,9 @@ import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import observer.RequestGate
 
 class BalanceFetcher {
-    val requestGate = RequestGate()
+    @JvmField val requestGate = RequestGate()
     val repository = RemoteApiClient()
-    var busy: Boolean = false
-        private set
+    @JvmField var busy: Boolean = false
     /**
      * Counts failed status checks in pollBalance, not balance fetches.
      */
