@@ -1,7 +1,7 @@
 package tracker
 
 import android.app.Activity
-import utils.ComposerKt
+import app.context.AppContext
 
 /** The activity in front, if there is one. */
-fun currentActivity(): Activity? = ComposerKt.currentActivity?.context as? Activity
+fun currentActivity(): Activity? = AppContext.activityRef?.activity

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import utils.ComposerKt;
+import app.context.AppContext;
 
 import kotlin.jvm.functions.Function2;
 
-import activity.ActivityHolder;
+import app.activity.ActivityRef;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -62,11 +62,11 @@ public final class DismissActivityAction extends SuspendLambda implements Functi
         // Skipped on the first run; the flag is set afterwards.
         if (sessionHolder.busy) {
             sessionHolder.requestGate.getClass();
-            ActivityHolder holder = ComposerKt.currentActivity;
+            ActivityRef holder = AppContext.activityRef;
             Activity activity = null;
             Context context;
             if (holder != null) {
-                context = holder.context;
+                context = holder.activity;
             } else {
                 context = null;
             }
@@ -92,9 +92,9 @@ public final class DismissActivityAction extends SuspendLambda implements Functi
                 alive = false;
             }
             if (alive) {
-                ActivityHolder inst = ComposerKt.currentActivity;
+                ActivityRef inst = AppContext.activityRef;
                 if (inst != null) {
-                    activity = (Activity) inst.context;
+                    activity = inst.activity;
                 }
             }
             if (activity != null) {

@@ -2,7 +2,8 @@ package app.ui3
 
 import android.app.Activity
 import android.os.Looper
-import activity.ActivityHolder
+import app.activity.ActivityRef
+import app.context.AppContext
 import app.models.ProductModel
 import com.android.billingclient.api.ProductDetails
 import com.draranor.billing.model.ProductItem
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import utils.ComposerKt
 
 @RunWith(RobolectricTestRunner::class)
 class BillingManagerTest {
@@ -35,7 +35,7 @@ class BillingManagerTest {
         val p = products[0]
         assertEquals(listOf(id, "Two minutes", 20, 2.0, 1299.0, "USD"), listOf(p.androidProductIdentifier, p.title, p.discountPercentage, p.minutes, p.price, p.currency))
 
-        ComposerKt.currentActivity = ActivityHolder(Robolectric.buildActivity(Activity::class.java).setup().get())
+        AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
         var answer: Boolean? = null
         BillingManager.initiatePurchase(p) { answer = it }
         shadowOf(Looper.getMainLooper()).idle()
