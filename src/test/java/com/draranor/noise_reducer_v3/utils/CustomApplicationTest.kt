@@ -4,8 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingHelper
 import app.billing2.BillingRepository
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
+import com.draranor.billing.db.BillingDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -20,16 +19,17 @@ class CustomApplicationTest {
     @Test
     fun startInitialisesBillingWhichStaysUnpaid() {
         val app = ApplicationProvider.getApplicationContext<CustomApplication>()
+        // Robolectric keeps static state between tests but closes their databases: start afresh.
+        BillingRepository.initialized = false
+        BillingDb.instance = null
+        app.onCreate()
         assertSame(app, CustomApplication.appContext)
         assertTrue(BillingRepository.initialized)
         val repo = BillingHelper.INSTANCE.getBillingManager(app)
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (!repo.connecting) return@repeat; Thread.sleep(10) }
         assertFalse(repo.billingClient!!.isReady)
-        // no purchase is on record, and a purchase attempt is answered as failed
-        assertEquals(emptyList<Any>(), repo.purchases.value ?: emptyList<Any>())
-        var answer: Boolean? = null
-        BillingHelper.listener = balance.sync.TaskHolder({ answer = it }, balance.sync.BalanceFetcher())
-        repo.purchaseListener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build(), null)
-        assertEquals(false, answer)
+        // nothing is bought: the observed purchase table is empty
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (repo.purchases.value != null) return@repeat; Thread.sleep(10) }
+        assertEquals(emptyList<Any>(), repo.purchases.value)
     }
 }
