@@ -3,7 +3,7 @@ package app.billing;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaScanListener implements MediaScannerConnection.MediaScannerConnectionClient {
 
@@ -15,18 +15,18 @@ public final class MediaScanListener implements MediaScannerConnection.MediaScan
 
     @Override  // android.media.MediaScannerConnection$MediaScannerConnectionClient
     public final void onMediaScannerConnected() {
-        n_2.D(this.owner.connection);
+        Intrinsics.checkNotNull(this.owner.connection);
         // owner.connection must be assigned before this callback runs. The scan starts only while
         // the connection reports connected.
         if (this.owner.connection.isConnected()) {
-            n_2.D(this.owner.connection);
+            Intrinsics.checkNotNull(this.owner.connection);
             this.owner.connection.scanFile(this.owner.filePath, this.owner.mimeType);
         }
     }
 
     @Override  // android.media.MediaScannerConnection$OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        n_2.D(this.owner.connection);
+        Intrinsics.checkNotNull(this.owner.connection);
         // Disconnects after the first completed scan, so each connection serves one file.
         this.owner.connection.disconnect();
     }
