@@ -9,7 +9,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.draranor.billing.db.BillingDb
-import com.draranor.billing.model.ProductItem
+import com.android.billingclient.api.ProductDetails
+import serialization.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,17 +55,18 @@ class BillingRepositoryTest {
     }
 
     @Test
-    fun productRowsAreReplacedAndRoundTrip() {
-        val item = ProductItem("One", "inapp", "sku1", "", "", "$1.99", "$1.99", "USD", "", "", 0, 1990000, 0, "{}", "d", "payload")
-        runBlocking(Dispatchers.IO) {
-            db.billingDao.insertAllItems(listOf(item, item))
-            db.billingDao.deleteAllItems()
-            db.billingDao.insertAllItems(listOf(item))
-        }
-        val rows = db.billingDao.items.await { it.isNotEmpty() }
-        assertEquals(1, rows.size)
-        assertEquals(1990000L, rows[0].originalPriceAmountMicros)
-        assertEquals("payload", rows[0].payLoad)
+    fun storeProductDetailsBecomeProductRowsReplacingTheOldOnes() {
+        val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }
+            .newInstance("""{"productId":"p1","type":"inapp","title":"One","name":"One","description":"d","oneTimePurchaseOfferDetails":{"priceAmountMicros":1990000,"priceCurrencyCode":"USD","formattedPrice":"$1.99"}}""")
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        OneTimeProductListener(ArrayList<Any>(), repo).onProductDetailsResponse(ok, listOf(details))
+        db.billingDao.items.await { it.isNotEmpty() }
+        OneTimeProductListener(ArrayList<Any>(), repo).onProductDetailsResponse(ok, listOf(details))
+        Thread.sleep(200)
+        val row = db.billingDao.items.await { it.isNotEmpty() }.single()
+        assertEquals(listOf("p1", "$1.99", "USD", 1990000L), listOf(row.sku, row.price, row.priceCurrencyCode, row.originalPriceAmountMicros))
+        assertEquals("p1", (StringDecoder().decode(row.payLoad) as ProductDetails).productId)
+        assertEquals(listOf("p1"), repo.productDetails.map { it.productId }.distinct())
     }
 
     @Test
