@@ -9,6 +9,7 @@ import android.view.View;
 import bytes.ParsableBytes;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.draranor.billing.db.BillingDb_Impl;
 
 import datasource.DataAccessException;
 import datasource.DataInputException;
@@ -32,6 +33,13 @@ import java.util.NoSuchElementException;
 import mediacodec.CodecListSource;
 
 import records.Record;
+
+import schema.ColumnSchema;
+import schema.TableSchema;
+
+import snapshots.ValidationResult;
+
+import sqlite.Database;
 
 import strings.StringBuilders;
 
@@ -78,6 +86,11 @@ public final class DataBuffer implements CodecListSource, ViewCommand {
         this.size = size;
     }
 
+    public DataBuffer(BillingDb_Impl database) {
+        this.data = database;
+        this.size = 1;
+    }
+
     public DataBuffer(ArrayList arrayList) {
         this.data = arrayList;
     }
@@ -87,6 +100,69 @@ public final class DataBuffer implements CodecListSource, ViewCommand {
      */
     public DataBuffer(boolean z, boolean z2) {
         this.size = (z || z2) ? 1 : 0;
+    }
+
+    /**
+     * Checks product_table and then purchase_table against the expected columns. The first table
+     * that differs is reported with both schemas in the message. The result is valid, with a null
+     * message, only when both tables match.
+     */
+    public static ValidationResult validateBillingSchema(Database database) {
+        HashMap map = new HashMap(19);
+        map.put("title",                       new ColumnSchema(0, 1, "title",                       "TEXT",    null, true));
+        map.put("type",                        new ColumnSchema(0, 1, "type",                        "TEXT",    null, true));
+        map.put("sku",                         new ColumnSchema(0, 1, "sku",                         "TEXT",    null, true));
+        map.put("freeTrialPeriod",             new ColumnSchema(0, 1, "freeTrialPeriod",             "TEXT",    null, true));
+        map.put("subscriptionPeriod",          new ColumnSchema(0, 1, "subscriptionPeriod",          "TEXT",    null, true));
+        map.put("price",                       new ColumnSchema(0, 1, "price",                       "TEXT",    null, true));
+        map.put("originalPRice",               new ColumnSchema(0, 1, "originalPRice",               "TEXT",    null, true));
+        map.put("priceCurrencyCode",           new ColumnSchema(0, 1, "priceCurrencyCode",           "TEXT",    null, true));
+        map.put("introductoryPrice",           new ColumnSchema(0, 1, "introductoryPrice",           "TEXT",    null, true));
+        map.put("introductoryPricePeriod",     new ColumnSchema(0, 1, "introductoryPricePeriod",     "TEXT",    null, true));
+        map.put("introductoryPriceCycle",      new ColumnSchema(0, 1, "introductoryPriceCycle",      "INTEGER", null, true));
+        map.put("originalPriceAmountMicros",   new ColumnSchema(0, 1, "originalPriceAmountMicros",   "INTEGER", null, true));
+        map.put("introductoryPriceAmountMicros", new ColumnSchema(0, 1, "introductoryPriceAmountMicros", "INTEGER", null, true));
+        map.put("originalJson",                new ColumnSchema(0, 1, "originalJson",                "TEXT",    null, true));
+        map.put("iconUrl",                     new ColumnSchema(0, 1, "iconUrl",                     "TEXT",    null, true));
+        map.put("description",                 new ColumnSchema(0, 1, "description",                 "TEXT",    null, true));
+        map.put("selected",                    new ColumnSchema(0, 1, "selected",                    "INTEGER", null, true));
+        map.put("payLoad",                     new ColumnSchema(0, 1, "payLoad",                     "TEXT",    null, true));
+        map.put("id",                          new ColumnSchema(1, 1, "id",                          "INTEGER", null, false));
+
+        HashSet hashSet = new HashSet(0);
+        HashSet hashSet2 = new HashSet(0);
+        TableSchema expectedProducts = new TableSchema("product_table", map, hashSet, hashSet2);
+        TableSchema foundProducts = TableSchema.read(database, "product_table");
+        if (!expectedProducts.equals(foundProducts)) {
+            return new ValidationResult(false,
+                    "product_table(com.draranor.billing.model.ProductItem).\n"
+                            + " Expected:\n" + expectedProducts
+                            + "\n Found:\n" + foundProducts);
+        }
+
+        HashMap map2 = new HashMap(9);
+        map2.put("orderId",          new ColumnSchema(0, 1, "orderId",          "TEXT",    null, true));
+        map2.put("packageName",      new ColumnSchema(0, 1, "packageName",      "TEXT",    null, true));
+        map2.put("productId",        new ColumnSchema(0, 1, "productId",        "TEXT",    null, true));
+        map2.put("purchaseTime",     new ColumnSchema(0, 1, "purchaseTime",     "INTEGER", null, true));
+        map2.put("purchaseState",    new ColumnSchema(0, 1, "purchaseState",    "INTEGER", null, true));
+        map2.put("purchaseToken",    new ColumnSchema(1, 1, "purchaseToken",    "TEXT",    null, true));
+        map2.put("autoRenewing",     new ColumnSchema(0, 1, "autoRenewing",     "INTEGER", null, true));
+        map2.put("acknowledged",     new ColumnSchema(0, 1, "acknowledged",     "INTEGER", null, true));
+        map2.put("originalJson",     new ColumnSchema(0, 1, "originalJson",     "TEXT",    null, false));
+
+        HashSet hashSet3 = new HashSet(0);
+        HashSet hashSet4 = new HashSet(0);
+        TableSchema expectedPurchases = new TableSchema("purchase_table", map2, hashSet3, hashSet4);
+        TableSchema foundPurchases = TableSchema.read(database, "purchase_table");
+        if (!expectedPurchases.equals(foundPurchases)) {
+            return new ValidationResult(false,
+                    "purchase_table(com.draranor.billing.model.PurchasedItem).\n"
+                            + " Expected:\n" + expectedPurchases
+                            + "\n Found:\n" + foundPurchases);
+        }
+
+        return new ValidationResult(true, null);
     }
 
     /**
