@@ -1,18 +1,18 @@
 package files;
 
-import app.media.MediaHelpers;
+import app.media.AudioSelection;
 
-import app.mediamodel.ThumbnailCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.mediapicker.query.MediaFetcher;
 
 import java.util.List;
 
-import listeners.FetchedFilesListener;
+import app.fetchlistener.FetchedFilesListener;
 
-import common.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import loader.MediaLoader;
 
@@ -26,19 +26,19 @@ public final class FilesRepository implements MediaLoader {
 
 
     @Override
-    public final List getFiles() {
+    public final List getFetchedFiles() {
         MediaFetcher mediaFetcher = cache;
         // Returns Lists.EMPTY instead of null when nothing has been fetched, so callers never get
         // null.
         List list = mediaFetcher != null ? mediaFetcher.fetchedFiles : null;
-        if (list == null) list = Lists.EMPTY;
+        if (list == null) list = CollectionsKt.emptyList();
         return list;
     }
 
     @Override
-    public final void fetchFiles(FetchedFilesListener fetchedFilesListener) {
-        ComposeIntrinsics.checkParameterNotNull(fetchedFilesListener, "fetchedFilesListener");
-        MediaHelpers mediaHelpers = new MediaHelpers();
+    public final void setFetchedFilesListener(FetchedFilesListener fetchedFilesListener) {
+        Intrinsics.checkNotNullParameter(fetchedFilesListener, "fetchedFilesListener");
+        AudioSelection mediaHelpers = new AudioSelection();
         MediaFetcher mediaFetcher = cache;
         // A new MediaHelpers replaces the previous selection on every call.
         if (mediaFetcher != null) mediaFetcher.selection = mediaHelpers;
@@ -46,7 +46,7 @@ public final class FilesRepository implements MediaLoader {
     }
 
     @Override
-    public final void runOnFetched(Object value, ThumbnailCallback callback) {
+    public final void downloadFile(Object value, Function1 callback) {
         // The value is ignored and the callback always receives null.
         callback.invoke(null);
     }

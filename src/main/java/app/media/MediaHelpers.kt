@@ -43,7 +43,6 @@ import images.rememberPainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mediacolumns.ColumnIndexes
-import mediaquery.FetchSelection
 import okio.Buffer
 import app.ui3.ProductLoader
 import theme.AppColors
@@ -52,7 +51,7 @@ import ui.dimens2.Dimens
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-class MediaHelpers : FolderViewModel, FetchSelection, bi.b_2, bi.l_2, bi.n_2, k1_2, d2.q_2 {
+class MediaHelpers : FolderViewModel, bi.b_2, bi.l_2, bi.n_2, k1_2, d2.q_2 {
 
     companion object {
         const val ZERO = 0
@@ -579,13 +578,6 @@ class MediaHelpers : FolderViewModel, FetchSelection, bi.b_2, bi.l_2, bi.n_2, k1
         return r1_2(map, initialCapacity)
     }
 
-    override fun getSelection(): String
-    {
-        // Builds one "_data LIKE ?" per audio extension joined with OR. The count and order must
-        // match getSelectionArgs.
-        return SupportedExtensions.audioExtensions.joinToString(" OR ") { "${MediaStore.MediaColumns.DATA} LIKE ?" }
-    }
-
     override fun c(segment: m1_2, entry: j1_2, newNext: j1_2): j1_2
     {
         val original = entry as q1_2
@@ -593,18 +585,6 @@ class MediaHelpers : FolderViewModel, FetchSelection, bi.b_2, bi.l_2, bi.n_2, k1
         // The constructor takes only a, b and the next entry, so field d is copied separately.
         copy.d = original.d
         return copy
-    }
-
-    override fun getMediaType(): MediaType = MediaType.AUDIO
-
-    override fun getContentUri(): Uri
-    {
-        return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-    }
-
-    override fun getProjection(): Array<String>
-    {
-        return QueryDefaults.projection
     }
 
     override fun g(): p1_2 {
@@ -622,12 +602,6 @@ class MediaHelpers : FolderViewModel, FetchSelection, bi.b_2, bi.l_2, bi.n_2, k1
         next: j1_2?,
     ): j1_2 {
         return q1_2(key, hash, next as q1_2?)
-    }
-
-    // One "%.<extension>" pattern per supported audio extension.
-    override fun getSelectionArgs(): Array<String>
-    {
-        return SupportedExtensions.audioExtensions.map { "%.$it" }.toTypedArray()
     }
 
     override fun k(i: Int): Int {

@@ -20,7 +20,7 @@ import mediapicker.switchmap.FormatTypes
 /**
  * Video picker query settings.
  */
-class AudioVideoMerger : FetchSelection {
+class AudioVideoMerger {
 
     @Composable
     fun renderMerge(
@@ -57,24 +57,6 @@ class AudioVideoMerger : FetchSelection {
             color = color,
             style = TextStyles.title
         )
-    }
-
-    override fun getMediaType(): MediaType = MediaType.VIDEO
-
-    override fun getContentUri(): Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-
-    override fun getTitle(): String = FormatTypes.extensions.joinToString(TextConstants.separator)
-
-    override fun getSortFields(): Array<out String?>? {
-        return QueryDefaults.sortFields
-    }
-
-    /**
-     * For example, extension "x" becomes "%.x", which matches any name ending in ".x".
-     */
-    override fun getFormatPatterns(): Array<out String?>? {
-        // LIKE patterns matching every supported extension
-        return FormatTypes.extensions.map { "%.$it" }.toTypedArray()
     }
 
     @Composable

@@ -40,7 +40,7 @@ data class MediaModel(
                 path = path
                 duration = duration
                 phAsset?.let {
-                    MediaLoaderFactory().getLoader(mediaType)?.load(it) { image ->
+                    MediaLoaderFactory().getLoader(mediaType)?.downloadFile(it) { image ->
                         if(image != null)  {
                             thumbnail.value = BitmapPainter(image)
                         }
@@ -54,7 +54,7 @@ data class MediaModel(
                 path?.let {
                     // With no loader for the media type, no load starts. A null image leaves the
                     // thumbnail unset, so a later call tries again.
-                    MediaLoaderFactory().getLoader(mediaType)?.load(it) { image ->
+                    MediaLoaderFactory().getLoader(mediaType)?.downloadFile(it) { image ->
                         if(image != null)  {
                             thumbnail.value = BitmapPainter(image)
                         }

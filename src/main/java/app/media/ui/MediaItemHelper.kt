@@ -1,5 +1,10 @@
 package app.media.ui
 
+import android.content.ContentUris
+import android.database.Cursor
+import android.provider.MediaStore
+import app.mediamodel.MediaModel
+import com.draranor.mediaPicker.common.data.enums.MediaType
 import io.files.FileWriteCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,5 +20,25 @@ class MediaItemHelper {
 
     companion object {
         val instance = MediaItemHelper()
+
+        // One picker item from the cursor's current row (columns by name); null when the row has no id.
+        @JvmStatic
+        fun mediaItemFromCursor(cursor: Cursor, mediaType: MediaType): MediaModel? {
+            fun text(col: String) = cursor.getColumnIndex(col).takeIf { it >= 0 && !cursor.isNull(it) }?.let { cursor.getString(it) }
+            fun number(col: String) = text(col)?.toLongOrNull()
+            val id = number(MediaStore.MediaColumns._ID) ?: return null
+            val table = if (mediaType == MediaType.VIDEO) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            return MediaModel(
+                id = id.toString(),
+                title = text(MediaStore.MediaColumns.DISPLAY_NAME),
+                uri = ContentUris.withAppendedId(table, id).toString(),
+                size = number(MediaStore.MediaColumns.SIZE),
+                path = text(MediaStore.MediaColumns.DATA),
+                duration = number(MediaStore.MediaColumns.DURATION) ?: -1L,
+                mediaType = mediaType,
+                modifiedDate = number(MediaStore.MediaColumns.DATE_MODIFIED),
+                creationDate = number(MediaStore.MediaColumns.DATE_ADDED)
+            )
+        }
     }
 }

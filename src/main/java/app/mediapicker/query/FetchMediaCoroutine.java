@@ -5,19 +5,20 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.fragment.app.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.callbacks.Completion;
-import app.concurrency.TaskScope;
-import app.functions.TwoArgAction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.media.ui.MediaItemHelper;
-import app.medialistener.MediaListener;
+import app.fetchlistener.FetchedFilesListener;
 import app.mediamodel.MediaModel;
-import app.results.Results;
-import app.runtime.ComposeIntrinsics;
-import app.runtime.UnitValue;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.selection.FetchSelection;
-import app.suspending.SuspendBody;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
 import com.draranor.mediaPicker.common.data.enums.QuerySortMode;
 import com.draranor.mediaPicker.common.data.enums.SortOrder;
@@ -27,13 +28,13 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Queries the content resolver for the fetcher's selection and hands the found items to the listener.
-public final class FetchMediaCoroutine extends SuspendBody implements TwoArgAction {
+public final class FetchMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaFetcher fetcher;
    public final Context context;
-   public final MediaListener listener;
+   public final FetchedFilesListener listener;
 
    @Override
-   public final Completion create(Object value, Completion completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FetchMediaCoroutine(this.fetcher, this.context, this.listener, completion);
    }
 
@@ -41,8 +42,8 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
    public final Object invoke(Object scope, Object completion) {
       // The scope is only cast; the new coroutine runs at once and unit is returned in place of
       // its result.
-      FetchMediaCoroutine coroutine = (FetchMediaCoroutine) this.create((TaskScope) scope, (Completion) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      FetchMediaCoroutine coroutine = (FetchMediaCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -51,7 +52,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before any query is made.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       MediaFetcher fetcher = this.fetcher;
       ArrayList<MediaModel> data;
       FetchSelection currentSelection = fetcher.selection;
@@ -59,7 +60,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
       if (currentSelection == null) {
          data = new ArrayList<>();
       } else {
-         Uri uri = currentSelection.getUri();
+         Uri uri = currentSelection.getContentUri();
          if (uri == null) {
             data = new ArrayList<>();
          } else {
@@ -86,7 +87,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
                   sortColumn = "date_modified";
                   break;
                default:
-                  throw new v_2();
+                  throw new NoWhenBranchMatchedException();
             }
             String sortDirection;
             switch (sortOrder) {
@@ -97,7 +98,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
                   sortDirection = " DESC";
                   break;
                default:
-                  throw new v_2();
+                  throw new NoWhenBranchMatchedException();
             }
             // The provider may return a null cursor, which yields an empty list below.
             Cursor cursor = resolver.query(uri, projection, selection, selectionArgs, sortColumn.concat(sortDirection));
@@ -113,7 +114,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
                         // Read again for every row, so each row's media type comes from the
                         // selection current at that moment.
                         FetchSelection itemSelection = fetcher.selection;
-                        ComposeIntrinsics.checkNotNull(itemSelection);
+                        Intrinsics.checkNotNull(itemSelection);
                         MediaModel mediaModel = MediaItemHelper.mediaItemFromCursor(cursor, itemSelection.getMediaType());
                         // Rows the helper cannot turn into a model are skipped.
                         if (mediaModel != null) {
@@ -126,7 +127,7 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
                      failure = error;
                      throw error;
                   } finally {
-                     ComposeIntrinsics.closeFinally(cursor, failure);
+                     CloseableKt.closeFinally(cursor, failure);
                   }
                }
             }
@@ -136,10 +137,10 @@ public final class FetchMediaCoroutine extends SuspendBody implements TwoArgActi
       // Stored before notifying, so the listener sees the same list through fetcher.fetchedFiles.
       fetcher.fetchedFiles = data;
       this.listener.onFetched(data);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public FetchMediaCoroutine(MediaFetcher fetcher, Context context, MediaListener listener, Completion completion) {
+   public FetchMediaCoroutine(MediaFetcher fetcher, Context context, FetchedFilesListener listener, Continuation completion) {
       // Arity 2 matches the scope and completion arguments of invoke.
       super(2, completion);
       this.fetcher = fetcher;

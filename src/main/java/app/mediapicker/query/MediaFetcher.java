@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.concurrency.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.fetchlistener.FetchedFilesListener;
-import app.holder.ContextHolder;
+import app.activity.ActivityRef;
 import app.media.ui.MediaItemHelper;
 import app.mediamodel.MediaModel;
-import app.runtime.ComposeIntrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.selection.FetchSelection;
-import app.state.GlobalState;
+import app.context.AppContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 
@@ -30,7 +33,7 @@ public final class MediaFetcher {
     valid = false;
 
     Activity activity;
-    ContextHolder holder = GlobalState.currentHolder;
+    ActivityRef holder = AppContext.activityRef;
     Context context = holder != null ? holder.activity : null;
     if (context != null) {
       // Walks down the wrapper chain to the Activity; the cast below requires the chain to reach
@@ -45,10 +48,10 @@ public final class MediaFetcher {
       }
     }
 
-    ContextHolder currentHolder;
+    ActivityRef currentHolder;
     // The holder is read again, and its activity, not the unwrapped one, becomes the query
     // context.
-    if (valid && (currentHolder = GlobalState.currentHolder) != null) {
+    if (valid && (currentHolder = AppContext.activityRef) != null) {
       activity = currentHolder.activity;
     } else {
       activity = null;
@@ -59,8 +62,8 @@ public final class MediaFetcher {
     if (activity != null) {
       // The query runs on the IO dispatcher, so the listener is called on that dispatcher's
       // thread.
-      var globalScope = ComposeIntrinsics.createCoroutineScope(TaskDispatchers.IO);
-      GlobalState.launch(globalScope, null, null, new FetchMediaCoroutine(this, activity, fetchedFilesListener, null), 3);
+      var globalScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+      BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMediaCoroutine(this, activity, fetchedFilesListener, null));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum AudioFormat {
     FLAC("flac"),
@@ -16,19 +16,19 @@ public enum AudioFormat {
     OPUS("opus"),
     AC3("ac3");
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String type;
 
     static {
         // Entries follow declaration order, with FLAC first and AC3 last.
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private AudioFormat(String str) {
         this.type = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
