@@ -2,17 +2,17 @@ package app.picker.model;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class NamedState {
     public final String label;
-    public final StateHolder state;
+    public final MutableState state;
 
     /**
      * The constructor takes state first and label second, the reverse of the field order.
      */
     public NamedState(
-            ParcelableSnapshotMutableState state,
+            MutableState state,
             String label
     ) {
         this.label = label;

@@ -1,26 +1,26 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum AdditionalFeature {
     CAMERA("Camera"),
     CANVAS("Canvas");
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String type;
 
     static {
         // Built once from values(), so entries keep declaration order and getEntries returns this
         // same list.
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private AdditionalFeature(String str) {
         this.type = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

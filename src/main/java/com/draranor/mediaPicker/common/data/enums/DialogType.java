@@ -1,20 +1,20 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum DialogType {
     SYSTEM_PERMISSION_DIALOG,
     CUSTOM_PERMISSION_DIALOG;
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once from values(), so getEntries always gives the same list in declaration order.
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

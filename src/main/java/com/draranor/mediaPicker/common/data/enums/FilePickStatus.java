@@ -1,21 +1,21 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FilePickStatus {
     SUCCESS,
     PREMIUM_FEATURE,
     UNSUPPORTED_FILE;
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once from values(): SUCCESS first, then PREMIUM_FEATURE, then UNSUPPORTED_FILE.
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

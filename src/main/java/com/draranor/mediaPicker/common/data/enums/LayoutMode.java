@@ -1,18 +1,18 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum LayoutMode {
     GRID4x4(4),
     GRID3x3(3),
     LIST(1);
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int cellPerRow;
 
     static {
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -22,7 +22,7 @@ public enum LayoutMode {
         this.cellPerRow = cellPerRow;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,24 +1,24 @@
 package com.draranor.mediaPicker.common.data.enums;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum Theme {
     LIGHT("Light"),
     DARK("Dark");
     
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String type;
 
     static {
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private Theme(String str) {
         this.type = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
