@@ -3,11 +3,11 @@ package theme
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.draranor.rating.common.data.enums.Theme
-import feedback.model.ColorTokens
+import app.rating.dialog.RatingColors as ColorTokens
 
 object ThemeStore {
     // Current theme and color scheme state
-    private var currentTheme: Theme = Theme.LIGHT
+    @JvmField var currentTheme: Theme = Theme.LIGHT
     private val colorSchemeState: MutableState<ColorTokens> = mutableStateOf(ColorSchemes.light)
     /**
      * Starts as AUTO while the scheme starts light, so it reads AUTO even on a dark system until
@@ -19,6 +19,7 @@ object ThemeStore {
     fun getColorScheme(): ColorTokens = colorSchemeState.value
 
     // Sets the theme globally
+    @JvmStatic
     fun setTheme(chosenTheme: Theme, isSystemInDarkTheme: Boolean) {
         when (chosenTheme) {
             Theme.DARK -> {

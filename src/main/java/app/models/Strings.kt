@@ -12,6 +12,12 @@ open class Strings(
     val onboardingFirstStageButton: String,
     val onboardingNextButton: String,
     val onboardingLastStageButton: String,
+    @JvmField val ratingPromptTitle: String,
+    @JvmField val ratingPromptMessage: String,
+    @JvmField val ratingPromptButton: String,
+    @JvmField val autoLabel: String,
+    @JvmField val lightLabel: String,
+    @JvmField val darkLabel: String,
 )
 
 object EnglishStrings : Strings(
@@ -23,6 +29,12 @@ object EnglishStrings : Strings(
     onboardingFirstStageButton = "Skip",
     onboardingNextButton = "Next",
     onboardingLastStageButton = "Get started",
+    ratingPromptTitle = "The result still sounds noisy",
+    ratingPromptMessage = "The app is hard to use",
+    ratingPromptButton = "Something else",
+    autoLabel = "Auto",
+    lightLabel = "Light",
+    darkLabel = "Dark",
 )
 
 object SpanishStrings : Strings(
@@ -34,6 +46,12 @@ object SpanishStrings : Strings(
     onboardingFirstStageButton = "Omitir",
     onboardingNextButton = "Siguiente",
     onboardingLastStageButton = "Empezar",
+    ratingPromptTitle = "El resultado aún suena con ruido",
+    ratingPromptMessage = "La app es difícil de usar",
+    ratingPromptButton = "Otra cosa",
+    autoLabel = "Auto",
+    lightLabel = "Claro",
+    darkLabel = "Oscuro",
 )
 
 object PortugueseStrings : Strings(
@@ -45,4 +63,10 @@ object PortugueseStrings : Strings(
     onboardingFirstStageButton = "Pular",
     onboardingNextButton = "Próximo",
     onboardingLastStageButton = "Começar",
+    ratingPromptTitle = "O resultado ainda soa com ruído",
+    ratingPromptMessage = "O app é difícil de usar",
+    ratingPromptButton = "Outra coisa",
+    autoLabel = "Auto",
+    lightLabel = "Claro",
+    darkLabel = "Escuro",
 )

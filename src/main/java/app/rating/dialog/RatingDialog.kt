@@ -40,12 +40,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.draranor.rating.common.core.values.icon.IconSize
 import com.draranor.rating.common.data.enums.StarTypes
-import app.media.MediaHelpers
-import ui.rating.RatingButton
-import app.state.SelectionCallback
-import feedback.model.ColorTokens
-import ui.dimens2.Dimens
-import app.ui.scale.ScreenScale
+import app.rating.dialog.RatingRenderer as MediaHelpers
+import app.rating.dialog.RatingRenderer as RatingButton
+import app.rating.dialog.RatingColors as ColorTokens
+import app.rating.dialog.RatingDimens as Dimens
+import app.util2.ScreenScale
 import app.ui.strings.AppStrings
 import app.ui.typography.TextStyles
 import kotlin.math.min
@@ -54,7 +53,7 @@ import kotlin.math.min
  * Holds one state object built from the star list and callback, so every dialog shown through this
  * instance shares its rating, options and feedback text.
  */
-class RatingDialog(list: ArrayList<StarTypes>, callback: SelectionCallback) {
+class RatingDialog(list: List<String>, callback: (Int, String, ArrayList<String>) -> Unit) {
 
     private val imageRenderer = MediaHelpers()
     private val iconRenderer = MediaHelpers()

@@ -1,49 +1,49 @@
 package app.ui.theme;
 
-import androidx.fragment.app.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.language2.LanguageManager;
 import app.language3.LanguageStore;
 import app.pickertheme.PickerTheme;
 import app.rating.dialog.RatingDialog;
-import app.state.SelectionCallback;
+import kotlin.jvm.functions.Function3;
 import theme.ThemeStore;
 
 import com.draranor.rating.common.data.enums.LanguagesName;
 import com.draranor.rating.common.data.enums.Theme;
 
-import h0.g0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import l0.l_2;
-import l0.p_2;
-import l0.s1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.d1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ui.dialog.SafeInvoker;
 
-import lazy.k_2;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.DarkThemeKt;
 
 public final class RatingDialogs {
     public final RatingDialog ratingPrompt;
 
-    public RatingDialogs(SelectionCallback selectionCallback) {
-        this.ratingPrompt = new RatingDialog(o5.a_2.j(new String[]{LanguageManager.getStrings().ratingPromptTitle, LanguageManager.getStrings().ratingPromptMessage, LanguageManager.getStrings().ratingPromptButton}), selectionCallback);
+    public RatingDialogs(Function3 selectionCallback) {
+        this.ratingPrompt = new RatingDialog(CollectionsKt.listOf(new String[]{LanguageManager.getStrings().ratingPromptTitle, LanguageManager.getStrings().ratingPromptMessage, LanguageManager.getStrings().ratingPromptButton}), selectionCallback);
     }
 
-    public final void RatingStars(int rating, zg.a_2 onClickFiveStar, l_2 composer, int changed) {
+    public final void RatingStars(int rating, Function0 onClickFiveStar, Composer composer, int changed) {
         int dirty;
-        n_2.H(onClickFiveStar, "onClickFiveStar");
-        p_2 impl = (p_2) composer;
-        impl.W(-1979196473);
+        Intrinsics.checkNotNullParameter(onClickFiveStar, "onClickFiveStar");
+        Composer impl = composer.startRestartGroup(-1979196473);
         // Each parameter owns three bits of changed and dirty: 14 for rating, 112 for the callback
         // and 896 for this. Within a group, 4 (32, 256) marks changed and 2 (16, 128) unchanged.
         // With all three unchanged, 2|16|128 = 146 is the only masked value that skips; a changed
         // rating yields 4 and forces the body.
         if ((changed & 14) == 0) {
-            if (impl.f(rating)) {
+            if (impl.changed(rating)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -53,59 +53,58 @@ public final class RatingDialogs {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            if (impl.j(onClickFiveStar)) {
+            if (impl.changedInstance(onClickFiveStar)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
             }
         }
         if ((changed & 896) == 0) {
-            if (impl.h(this)) {
+            if (impl.changed(this)) {
                 dirty |= 256;
             } else {
                 dirty |= 128;
             }
         }
         // Skip only when no input changed and the composer allows skipping
-        if ((dirty & 731) != 146 || !impl.C()) {
-            impl.V(-176398963);
-            boolean callbackChanged = impl.j(onClickFiveStar);
-            Object cached = impl.L();
+        if ((dirty & 731) != 146 || !impl.getSkipping()) {
+            impl.startReplaceableGroup(-176398963);
+            boolean callbackChanged = impl.changedInstance(onClickFiveStar);
+            Object cached = impl.rememberedValue();
             // The wrapper is rebuilt only when the callback changed or the slot still holds
             // ke.a_2.r. Otherwise the cached SafeInvoker is reused.
-            if (callbackChanged || cached == ke.a_2.r) {
+            if (callbackChanged || cached == Composer.Companion.getEmpty()) {
                 SafeInvoker safeInvoker = new SafeInvoker(onClickFiveStar, 12);
-                impl.i0(safeInvoker);
+                impl.updateRememberedValue(safeInvoker);
                 cached = safeInvoker;
             }
-            zg.a_2 onClick = (zg.a_2) cached;
-            impl.u(false);
+            Function0 onClick = (Function0) cached;
+            impl.endReplaceableGroup();
             // Only the rating's bits are forwarded, and 512 is always ORed in.
             this.ratingPrompt.drawStarRow(rating, onClick, impl, (dirty & 14) | 512);
         } else {
-            impl.Q();
+            impl.skipToGroupEnd();
         }
-        s1_2 scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The scope is given this instance and the original arguments, including changed
             // rather than dirty.
-            scope.d = new k_2(this, rating, onClickFiveStar, changed, 10);
+            scope.updateScope((c, i) -> { RatingStars(rating, onClickFiveStar, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
-    public final void showRatingDialog(boolean show, zg.c_2 onCloseDialog, l_2 composer, int changed, int defaults) {
+    public final void showRatingDialog(boolean show, Function1 onCloseDialog, Composer composer, int changed, int defaults) {
         int dirty;
         Theme theme;
         LanguagesName languagesName;
-        n_2.H(onCloseDialog, "onCloseDialog");
-        p_2 impl = (p_2) composer;
-        impl.W(-1708489511);
+        Intrinsics.checkNotNullParameter(onCloseDialog, "onCloseDialog");
+        Composer impl = composer.startRestartGroup(-1708489511);
         // A set bit in defaults means that argument was omitted. Its group is forced to 6 (48,
         // 384) without a check, and show then falls back to true.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            if (impl.i(show)) {
+            if (impl.changed(show)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -117,7 +116,7 @@ public final class RatingDialogs {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            if (impl.j(onCloseDialog)) {
+            if (impl.changedInstance(onCloseDialog)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -126,18 +125,18 @@ public final class RatingDialogs {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            if (impl.h(this)) {
+            if (impl.changed(this)) {
                 dirty |= 256;
             } else {
                 dirty |= 128;
             }
         }
         // Skip only when no input changed and the composer allows skipping
-        if ((dirty & 731) != 146 || !impl.C()) {
+        if ((dirty & 731) != 146 || !impl.getSkipping()) {
             if ((defaults & 1) != 0) {
                 show = true;
             }
-            boolean darkMode = androidx.compose.foundation.a_2.m(impl);
+            boolean darkMode = DarkThemeKt.isSystemInDarkTheme(impl, 0);
             Theme currentTheme = ThemeStore.currentTheme;
             // Any theme outside these three cases throws, so a new constant needs a case here.
             switch (PickerTheme.getTheme()) {
@@ -151,14 +150,14 @@ public final class RatingDialogs {
                     theme = Theme.DARK;
                     break;
                 default:
-                    throw new v_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // Theme and language are applied on every non-skipped run, before the dialog is drawn.
             ThemeStore.setTheme(theme, darkMode);
             LanguagesName currentLanguage = LanguageStore.currentLanguage;
             // Unlike theme, any language other than Spanish or Portuguese falls back to English
             // instead of throwing.
-            switch (LanguageManager.selectedLanguage) {
+            switch (LanguageManager.INSTANCE.getSelectedLanguage()) {
                 case SPANISH:
                     languagesName = LanguagesName.SPANISH;
                     break;
@@ -171,22 +170,23 @@ public final class RatingDialogs {
             }
             LanguageStore.applyLanguage(languagesName);
             RatingDialog ratingDialog = this.ratingPrompt;
-            impl.V(-176399236);
-            boolean callbackChanged = impl.j(onCloseDialog);
-            Object cached = impl.L();
-            if (callbackChanged || cached == ke.a_2.r) {
-                d1_2 closeAction = new d1_2(10, onCloseDialog);
-                impl.i0(closeAction);
+            impl.startReplaceableGroup(-176399236);
+            boolean callbackChanged = impl.changedInstance(onCloseDialog);
+            Object cached = impl.rememberedValue();
+            if (callbackChanged || cached == Composer.Companion.getEmpty()) {
+                Function1 closeAction = closed -> onCloseDialog.invoke(closed);
+                impl.updateRememberedValue(closeAction);
                 cached = closeAction;
             }
-            impl.u(false);
-            ratingDialog.showRatingDialog(show, (zg.c_2) cached, impl, (dirty & 14) | 512, 0);
+            impl.endReplaceableGroup();
+            ratingDialog.showRatingDialog(show, (Function1) cached, impl, (dirty & 14) | 512, 0);
         } else {
-            impl.Q();
+            impl.skipToGroupEnd();
         }
-        s1_2 scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new g0_2(this, show, onCloseDialog, changed, defaults, 3);
+            final boolean shown = show;
+            scope.updateScope((c, i) -> { showRatingDialog(shown, onCloseDialog, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -1,0 +1,9 @@
+package app.pickertheme
+
+import com.jalleRia.common.data.enums.Theme
+
+/** The theme the user chose for the app (Auto, Light or Dark); the rating dialog follows it. */
+object PickerTheme {
+    @JvmStatic
+    var theme: Theme = Theme.AUTO
+}
