@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import com.jalleRia.common.data.enums.Platform
-import config.AppConfig
+import app.util2.AppInfo as AppConfig
 import support.sendFeedbackEmail
 import support.versionName
 import tracker.contextHolder
