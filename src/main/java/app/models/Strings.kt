@@ -22,6 +22,12 @@ open class Strings(
     val infoTitle: String,
     val infoMessage: String,
     val licensesTitle: String,
+    @JvmField val ratingPromptTitle: String,
+    @JvmField val ratingPromptMessage: String,
+    @JvmField val ratingPromptButton: String,
+    @JvmField val autoLabel: String,
+    @JvmField val lightLabel: String,
+    @JvmField val darkLabel: String,
 )
 
 object EnglishStrings : Strings(
@@ -43,6 +49,12 @@ object EnglishStrings : Strings(
     infoTitle = "About signing in",
     infoMessage = "Signing in links your minutes and your processed files to your Google account.",
     licensesTitle = "Licenses",
+    ratingPromptTitle = "The result still sounds noisy",
+    ratingPromptMessage = "The app is hard to use",
+    ratingPromptButton = "Something else",
+    autoLabel = "Auto",
+    lightLabel = "Light",
+    darkLabel = "Dark",
 )
 
 object SpanishStrings : Strings(
@@ -64,6 +76,12 @@ object SpanishStrings : Strings(
     infoTitle = "Sobre el inicio de sesión",
     infoMessage = "Al iniciar sesión, tus minutos y tus archivos procesados quedan vinculados a tu cuenta de Google.",
     licensesTitle = "Licencias",
+    ratingPromptTitle = "El resultado aún suena con ruido",
+    ratingPromptMessage = "La app es difícil de usar",
+    ratingPromptButton = "Otra cosa",
+    autoLabel = "Auto",
+    lightLabel = "Claro",
+    darkLabel = "Oscuro",
 )
 
 object PortugueseStrings : Strings(
@@ -85,4 +103,10 @@ object PortugueseStrings : Strings(
     infoTitle = "Sobre o login",
     infoMessage = "Ao entrar, seus minutos e seus arquivos processados ficam vinculados à sua conta do Google.",
     licensesTitle = "Licenças",
+    ratingPromptTitle = "O resultado ainda soa com ruído",
+    ratingPromptMessage = "O app é difícil de usar",
+    ratingPromptButton = "Outra coisa",
+    autoLabel = "Auto",
+    lightLabel = "Claro",
+    darkLabel = "Escuro",
 )
