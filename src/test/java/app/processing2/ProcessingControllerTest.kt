@@ -65,7 +65,11 @@ class ProcessingControllerTest {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             whileRunning(controller)
-            if (controller.statusState.value in listOf(Status.FINISHED, Status.FAILED, Status.CANCELED)) return controller
+            if (controller.statusState.value in listOf(Status.FINISHED, Status.FAILED, Status.CANCELED)) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle() // the service stop posted at the end
+                return controller
+            }
             Thread.sleep(50)
         }
         return controller
