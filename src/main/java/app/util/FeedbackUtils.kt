@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.context.AppContext
 
-/** The feedback mail to the support address, written in the user's mail app. */
+/** The feedback mail to the support address, written in the user's mail app; every feedback caller ends here. */
 object FeedbackUtils {
     const val supportMail = "support@mail.example"
 
@@ -13,7 +13,7 @@ object FeedbackUtils {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportMail"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .putExtra(Intent.EXTRA_TEXT, body)
-        activity.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        activity.startActivity(intent)
     }
 
     fun versionName(): String {
