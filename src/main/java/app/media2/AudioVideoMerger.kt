@@ -1,7 +1,5 @@
 package app.media2
 
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,17 +8,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.common.TextConstants
-import app.mediapicker.query.QueryDefaults
 import app.text.TextStyles
-import app.ui2.PickerTheme
-import com.draranor.mediaPicker.common.data.enums.MediaType
-import mediapicker.switchmap.FormatTypes
+import theme.PickerTheme
 
 /**
- * Video picker query settings.
+ * Text composables (the video picker's query settings moved to VideoFetchSelection).
  */
-class AudioVideoMerger : FetchSelection {
+class AudioVideoMerger {
 
     @Composable
     fun renderMerge(
@@ -57,24 +51,6 @@ class AudioVideoMerger : FetchSelection {
             color = color,
             style = TextStyles.title
         )
-    }
-
-    override fun getMediaType(): MediaType = MediaType.VIDEO
-
-    override fun getContentUri(): Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-
-    override fun getTitle(): String = FormatTypes.extensions.joinToString(TextConstants.separator)
-
-    override fun getSortFields(): Array<out String?>? {
-        return QueryDefaults.sortFields
-    }
-
-    /**
-     * For example, extension "x" becomes "%.x", which matches any name ending in ".x".
-     */
-    override fun getFormatPatterns(): Array<out String?>? {
-        // LIKE patterns matching every supported extension
-        return FormatTypes.extensions.map { "%.$it" }.toTypedArray()
     }
 
     @Composable

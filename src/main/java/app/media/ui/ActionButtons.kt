@@ -242,7 +242,7 @@ class ActionButtons {
 
                 // Disabled text uses disabledContent, which is separate from the disabled colour
                 // used for the background.
-                textPainter.text(
+                textPainter.renderMerge(
                     text,
                     when (size) {
                         // XXL and XL both map to extraLarge, and SM and XS both map to small.
@@ -332,7 +332,7 @@ class ActionButtons {
 
             if (text != null) {
 
-                textPainter.text(
+                textPainter.renderMerge(
                     text,
                     when (size) {
                         // Unlike gradientButton, the largest three sizes share the large style
