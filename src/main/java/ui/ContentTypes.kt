@@ -13,7 +13,7 @@ object ContentTypes {
     /** Preference set once the onboarding pages are finished; later starts go straight to home. */
     const val ONBOARDING_SHOWN = "isOnboardingShown"
 
-    @JvmStatic
+    @JvmField
     var navigator: Navigator? = null
 
     /** The splash is done: onboarding on the first run, else home. */

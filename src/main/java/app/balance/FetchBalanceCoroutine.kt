@@ -3,7 +3,7 @@ package app.balance
 import com.jalleRia.common.data.enums.AudioFormatMode
 import com.jalleRia.common.data.enums.MediaType
 import balance.sync.AppPreferences
-import e0.appNavigator
+import ui.ContentTypes.navigator as appNavigator
 import kotlinx.coroutines.CoroutineScope
 import app.models.DownloadModel
 import app.models.ProcessingModel

@@ -4,7 +4,7 @@ import app.support.SupportUtils
 import app.util2.AppConfig
 import com.jalleRia.common.data.enums.Platform
 import kotlin.jvm.internal.Lambda
-import ui.ScreenNavigator
+import ui.ContentTypes as ScreenNavigator
 
 class ActionLambda(
     val owner: ProcessingStatusView,

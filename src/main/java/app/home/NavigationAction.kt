@@ -1,6 +1,6 @@
 package app.home
 
-import navigation.ComposeErrors
+import ui.ContentTypes as ComposeErrors
 import media.picker.MediaPicker
 import ui.ContentTypes
 

@@ -4,7 +4,7 @@ import cafe.adriel.voyager.core.stack.StackEvent;
 
 import com.jalleRia.common.data.enums.MediaType;
 
-import e0.ComposeErrors;
+import ui.ContentTypes;
 
 import gh.t_2;
 
@@ -58,7 +58,7 @@ public final class SampleScreenModel {
         ProcessingModel processingModel = new ProcessingModel(MediaType.AUDIO, "sample_noisy_file", null,
                 o5.a_2.P("sample_noisy_file"), "sample_denoised", o5.a_2.P("sample_denoised"), null, null, null, 4004);
         DemoMediaScreen screen = new DemoMediaScreen(processingModel);
-        e_2 navigator = ComposeErrors.navigator;
+        e_2 navigator = ContentTypes.navigator;
         // If no navigator is set, the tap is dropped silently.
         if (navigator != null) {
             c_2 stack = navigator.e;
@@ -75,7 +75,7 @@ public final class SampleScreenModel {
         }
 
         FeatureScreen screen = new FeatureScreen();
-        e_2 navigator = ComposeErrors.navigator;
+        e_2 navigator = ContentTypes.navigator;
         if (navigator != null) {
             c_2 stack = navigator.e;
             stack.a.add(screen);

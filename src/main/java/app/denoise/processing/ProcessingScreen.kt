@@ -12,7 +12,7 @@ import app.models.ProcessRequestModel
 import app.processing2.ProcessingController
 import app.processing2.createProcess
 import app.jalleria.compare.DenoiseScreen
-import app.result.ComposeErrors
+import ui.ContentTypes as ComposeErrors
 import app.ui.ContentTypes
 
 class ProcessingScreen(
