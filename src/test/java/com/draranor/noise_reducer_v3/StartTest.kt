@@ -7,6 +7,10 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.models.EnglishStrings
 import balance.sync.AppPreferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +36,9 @@ class StartTest {
     @Test
     fun splashHandsOnToOnboardingOnAFreshInstall() {
         freshInstall()
+        // Firebase runs with the app's settings; offline, remote config keeps its (empty) defaults
+        assertEquals("noise-reducer-local", FirebaseApp.getInstance().options.projectId)
+        assertTrue(FirebaseRemoteConfig.getInstance().all.isEmpty())
         rule.onNodeWithText(EnglishStrings.splashFooter).assertExists()
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText(EnglishStrings.splashFooter).assertDoesNotExist()
