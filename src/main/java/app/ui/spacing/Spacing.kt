@@ -39,6 +39,8 @@ object Spacing {
     val logoSize: Dp
     val logoNameWidth: Dp
     val logoNameHeight: Dp
+    val horizontalSpace: Dp
+    val verticalSpace: Dp
 
     init {
         // The ratios are read only once, when this class loads. Later changes to ScreenScale never
@@ -78,8 +80,8 @@ object Spacing {
         logoSize = (min(heightRatio, widthRatio).toFloat() * 40).dp
         logoNameWidth = (min(heightRatio, widthRatio).toFloat() * 96).dp
         logoNameHeight = (min(heightRatio, widthRatio).toFloat() * 20).dp
-        min(heightRatio, widthRatio)
-        min(heightRatio, widthRatio)
+        horizontalSpace = (min(heightRatio, widthRatio).toFloat() * 16).dp
+        verticalSpace = (min(heightRatio, widthRatio).toFloat() * 8).dp
         min(heightRatio, widthRatio)
         min(heightRatio, widthRatio)
         min(heightRatio, widthRatio)

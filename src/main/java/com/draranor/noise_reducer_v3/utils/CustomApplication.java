@@ -1,5 +1,6 @@
 package com.draranor.noise_reducer_v3.utils;
 
+import app.media.MediaHelpers;
 import app.billing.BillingHelper;
 
 import android.app.Application;
@@ -17,7 +18,7 @@ public final class CustomApplication extends Application {
         // context lives as long as the process.
         appContext = applicationContext;
 
-        int zeroValue = 0; // MediaHelpers.ZERO, while MediaHelpers is not in the build
+        int zeroValue = MediaHelpers.ZERO;
 
         Context appContext = CustomApplication.appContext;
 
