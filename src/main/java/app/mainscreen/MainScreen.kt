@@ -7,20 +7,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import app.globals.AppGlobals
 import app.onboarding.OnboardingScreen
 import app.splash.SplashScreen
-import app.text.TextStyles
 import app.ui.spacing.Spacing
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
-import com.draranor.noise_reducer_v3.R
 import com.jalleRia.common.data.enums.OnboardingStage
 import theme.PickerTheme
 import ui.ContentTypes
@@ -69,15 +65,10 @@ object OnboardingDestination : Screen {
     }
 }
 
-/** Home; its content comes with the home issue, until then the app's name. */
+/** Home: MediaHelpers.DrawPreview loads the products, connects billing and draws home.HomeScreen. */
 object HomeDestination : Screen {
     @Composable
     override fun Content() {
-        Box(
-            modifier = Modifier.fillMaxSize().background(PickerTheme.colors().background),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(text = stringResource(R.string.app_name), style = TextStyles.boldLarge, color = PickerTheme.colors().textColor)
-        }
+        AppGlobals.mediaHelpers.DrawPreview()
     }
 }
