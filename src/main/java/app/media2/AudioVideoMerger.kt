@@ -1,7 +1,5 @@
 package app.media2
 
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,15 +8,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.common.TextConstants
-import app.mediapicker.query.QueryDefaults
 import app.text.TextStyles
-import app.ui2.PickerTheme
-import com.draranor.mediaPicker.common.data.enums.MediaType
-import mediapicker.switchmap.FormatTypes
+import theme.PickerTheme
 
 /**
- * Video picker query settings.
+ * Text composables (the video picker's query settings moved to VideoFetchSelection).
  */
 class AudioVideoMerger {
 
