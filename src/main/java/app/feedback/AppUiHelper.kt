@@ -15,13 +15,18 @@ import android.widget.Magnifier
 import app.state.SelectionCallback
 import app.ui.spacing.Spacing
 import cardrestart.DataCardRestart
+import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.google.common.collect.n0_2
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.draranor.mediaPicker.common.data.enums.PermissionTypes
 import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size
+import com.jalleRia.common.data.enums.AudioFormatMode
 import com.jalleRia.common.data.enums.ButtonFrame
+import com.jalleRia.jni.JniWrapper
+import conversion.ConversionState
+import execution.ExecutionCallback
 import handlers.DeleteResultHandler
 import iconrestart.ResourceIconRestart
 import imagecontent.DataImageContent
@@ -30,17 +35,20 @@ import l6.u_2
 import listeners.DeleteListener
 import permissionrestart.PermissionRequestRestart
 import permissions.LaunchPermissionRequest
+import processing.Processor
+import progress.ConversionProgress
 import r1.e0_2
 import app.ui.compose.e2_2
 import app.ui.compose.h2_2
 import app.ui.compose.v1_2
+import tasks.AudioTask
 import tracking.ActivityTracker
 import app.callbacks.v0_2
 import x0.j_2
 import x0.m_2
 import x7.a0_2
 
-class AppUiHelper : rg.g_2, s.i1_2, s.f2_2, c2.p_2, s1.j2_2, t.e1_2, t6.h_2, Configurator, u7.k_2, x7.a_2 {
+class AppUiHelper : rg.g_2, s.i1_2, s.f2_2, c2.p_2, s1.j2_2, t.e1_2, t6.h_2, Configurator, u7.k_2, Processor, x7.a_2 {
 
     companion object {
         /**
@@ -360,6 +368,13 @@ class AppUiHelper : rg.g_2, s.i1_2, s.f2_2, c2.p_2, s1.j2_2, t.e1_2, t6.h_2, Con
         return magnifier
     }
 
+    override fun cancel() {
+        // The flag is set before the task is cancelled, so code that reacts to the cancellation
+        // can already read it.
+        ConversionState.cancelled = true
+        FFmpegKitUseCase.getInstance().cancelTask()
+    }
+
     override fun configure(config: EncoderConfig<*>) {
         // Twelve types share six encoders, two types per encoder. Both types of a pair must stay
         // registered with the same encoder.
@@ -509,6 +524,30 @@ class AppUiHelper : rg.g_2, s.i1_2, s.f2_2, c2.p_2, s1.j2_2, t.e1_2, t6.h_2, Con
             // The restart block gets the original changed and defaults flags. So on recomposition
             // the same parameters fall back to defaults again, whatever values it also carries.
             scope.d = DataCardRestart(this, data, size, backgroundColor, contentPadding, radius, changed, defaults)
+        }
+    }
+
+    override fun process(task: AudioTask) {
+        val item = task.item
+        try {
+            // A null formatMode throws here. The catch below only prints the error, so no
+            // conversion starts and no progress listener is installed.
+            val formatMode: AudioFormatMode = item.formatMode!!
+            val wrapper: JniWrapper? = kotlin.jvm.internal.k_2.m
+            wrapper?.updateAudioFileFormat(formatMode.value)
+            val commandSource: JniWrapper? = kotlin.jvm.internal.k_2.m
+            // Without a wrapper the command is an empty list, and execute is still called with no
+            // arguments.
+            val command = commandSource?.getAudioCommand() ?: ArrayList()
+            item.command = command
+            val duration = item.duration
+            // The listener and duration are set before execute, so they are in place when the run
+            // reports progress.
+            ConversionState.progressListener = ConversionProgress(task)
+            ConversionState.duration = duration
+            FFmpegKitUseCase.getInstance().execute(command.toTypedArray(), ExecutionCallback())
+        } catch (e: Exception) {
+            println("AudioConvertorProcessor: process: $e")
         }
     }
 

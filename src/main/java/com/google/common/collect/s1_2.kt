@@ -9,11 +9,15 @@ import androidx.compose.runtime.remember
 import arrays.ArrayJoining
 import borders.BorderSpec
 import boxes.BoxViews
+import callbacks.TaskCallback
 import app.theme.AppColors
+import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.draranor.mediaPicker.common.data.enums.QuerySortMode
+import com.jalleRia.common.data.enums.AudioFormatMode
+import com.jalleRia.jni.JniWrapper
 import controls.ButtonViews
 import display.ScreenSize
 import encoding.ClientInfoEncoder
@@ -24,6 +28,7 @@ import encoding.LogEntryEncoder
 import encoding.NetworkInfoEncoder
 import encoding.ReportBatch
 import encoding.ReportBatchEncoder
+import extraction.ExtractionSession
 import formats.ImageFormats
 import graphics.OutlineShape
 import graphics.Palette
@@ -32,6 +37,7 @@ import mediaquery.MediaQuery
 import modifiers.EmptyModifier
 import modifiers.UiModifier
 import photos.PhotoQueryDefaults
+import processing.MediaProcessor
 import reporting.ClientInfo
 import reporting.ComplianceInfo
 import reporting.DeviceInfo
@@ -39,7 +45,9 @@ import reporting.LogBatch
 import reporting.LogEntry
 import reporting.NetworkInfo
 import selection.ExtensionSelection
+import sessions.SessionCallback
 import shapes.RoundedShapes
+import tasks.ProcessTask
 import textalign.TextAlignment
 import texts.TextViews
 import textstyle.TextStyleSpec
@@ -50,7 +58,7 @@ import widgets.ButtonColorSet
 import widgets.ButtonStyles
 import widgets.IconViews
 
-class s1_2 : k1_2, MediaQuery, Configurator {
+class s1_2 : k1_2, MediaQuery, Configurator, MediaProcessor {
     override fun a(type: w1_2, identifier: Int): m1_2 {
         return u1_2(type, identifier)
     }
@@ -70,6 +78,14 @@ class s1_2 : k1_2, MediaQuery, Configurator {
             t1_2(sr.x, os.get(), os.a, newNext as t1_2?).also { it.c = os.c }
         }
         return or
+    }
+
+    /**
+     * The shared cancelled flag is set before the running FFmpegKit task is asked to stop.
+     */
+    override fun cancel() {
+        ExtractionSession.cancelled = true
+        FFmpegKitUseCase.getInstance().cancelTask()
     }
 
     /**
@@ -102,6 +118,33 @@ class s1_2 : k1_2, MediaQuery, Configurator {
 
     override fun g(): p1_2 {
         return p1_2.STRONG
+    }
+
+    /**
+     * A null feed, bitrate or audioFormatMode throws at the !! and is caught below, so no command
+     * runs and the caller sees no error. If k_2.m is null, an empty argument list is still handed
+     * to execute.
+     */
+    override fun h(task: ProcessTask) {
+        val request = task.request
+        try {
+            val feed = request.feed!!
+            val bitrate = request.bitrate!!
+            val audioExtractionFormatMode: AudioFormatMode = request.audioFormatMode!!
+            val wrapper: JniWrapper? = kotlin.jvm.internal.k_2.m
+            val audioCommand: ArrayList<String> =
+                wrapper?.getAudioExtractionCommand(feed, bitrate, audioExtractionFormatMode.value) ?: arrayListOf()
+            request.audioCommand = audioCommand
+            val originalFileSize = request.originalFileSize
+            // The callback and the original size are stored in ExtractionSession before execute
+            // starts the command.
+            ExtractionSession.callback = TaskCallback(task, 0)
+            ExtractionSession.originalFileSize = originalFileSize
+            FFmpegKitUseCase.getInstance().execute(audioCommand.toTypedArray(), SessionCallback())
+        } catch (exception: Exception) {
+            // Failures are only printed and never rethrown.
+            println("AudioExtractorProcessor: process: $exception")
+        }
     }
 
     override fun i(segment: m1_2, value: Any, hash: Int, next: j1_2): j1_2 {
