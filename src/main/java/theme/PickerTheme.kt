@@ -22,6 +22,17 @@ class ThemeColors(
     val disabledContent: Color,
     val indicatorActiveColor: Color,
     val indicatorInactiveColor: Color,
+    val surface: Color = Color(0xFFF3F1FA),
+    val accent: Color = Color(0xFF5B3FD9),
+    val onAccent: Color = Color(0xFFFFFFFF),
+    val textPrimary: Color = Color(0xFF16161A),
+    val textSecondary: Color = Color(0xFF55555F),
+    val foreground: Color = Color(0xFF16161A),
+    val border: Color = Color(0xFFCFCFD6),
+    val divider: Color = Color(0xFFE4E4EA),
+    val inactive: Color = Color(0xFFCFCFD6),
+    val muted: Color = Color(0xFFCFCFD6),
+    val progressTrack: Color = Color(0xFFE4E4EA),
 )
 
 object PickerTheme {
@@ -38,10 +49,17 @@ object PickerTheme {
         buttonBackground = Color(0xFF6E55E8), buttonContent = Color(0xFFFFFFFF), buttonBorder = Color(0xFF9C87FF),
         disabled = Color(0xFF3A3A42), disabledContent = Color(0xFF7A7A84),
         indicatorActiveColor = Color(0xFF9C87FF), indicatorInactiveColor = Color(0xFF3A3A42),
+        surface = Color(0xFF1D1D22), accent = Color(0xFF6E55E8), textPrimary = Color(0xFFF2F2F5),
+        textSecondary = Color(0xFFB4B4BE), foreground = Color(0xFFF2F2F5), border = Color(0xFF3A3A42),
+        divider = Color(0xFF2A2A30), inactive = Color(0xFF3A3A42), muted = Color(0xFF3A3A42), progressTrack = Color(0xFF2A2A30),
     )
 
     @Composable
     fun colors(): ThemeColors = if (isSystemInDarkTheme()) dark else light
+
+    /** The same colours, read as a property. */
+    val colors: ThemeColors
+        @Composable get() = colors()
 }
 
 /** The app's root theme: Material colours that follow the system's dark setting. */

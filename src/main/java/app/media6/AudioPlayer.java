@@ -7,28 +7,29 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import audio.AudioHost;
+import app.result.PlayerRepository;
 
-import builders.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import current.ComposerKt;
+import app.context.AppContext;
 
-import dispatch.MainDispatcherHolder;
-import dispatch.ScopeHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import holder.ActivityHolder;
+import app.activity.ActivityRef;
 
-import host.PlaybackHost;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import runtime.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import snapshot.ClickableKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Extends MediaPlayer, but all playback goes through the inner player field, on which the
@@ -36,27 +37,26 @@ import state.MutableState;
  * seekBy adds to it and onCompletion resets it to 0.
  */
 public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
-    public final PlaybackHost host;
-    public ScopeHandle playbackJob;
+    public final PlayerRepository host;
+    public CoroutineScope playbackJob;
     public boolean playerPrepared;
     public MediaPlayer player;
-    public final MutableState playing;
-    public final MutableState volume;
-    public final MutableState videoDuration;
+    public final MutableStateFlow<Boolean> playing;
+    public final MutableStateFlow<Float> volume;
+    public final MutableStateFlow<Float> videoDuration;
     public final int step;
 
-    public AudioPlayer(String filePath, AudioHost audioHost) {
-        ComposeIntrinsics.checkNotNullParameter(filePath, "filePath");
-        super();
+    public AudioPlayer(String filePath, PlayerRepository audioHost) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.host = audioHost;
-        this.playing = ClickableKt.mutableStateOf(false);
-        this.volume = ClickableKt.mutableStateOf(Float.valueOf(0.0f));
+        this.playing = StateFlowKt.MutableStateFlow(false);
+        this.volume = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
         // Starts at 1.0 until onPrepared stores the real duration in milliseconds.
-        this.videoDuration = ClickableKt.mutableStateOf(Float.valueOf(1.0f));
+        this.videoDuration = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
         this.step = 5;
         try {
             // Use the current activity only while it is neither finishing nor destroyed.
-            ActivityHolder holder = ComposerKt.currentHolder;
+            ActivityRef holder = AppContext.activityRef;
             Context context;
             if (holder != null) {
                 context = holder.activity;
@@ -69,18 +69,18 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
                 // flags are checked.
                 while (!(context instanceof Activity) && context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
-                    ComposeIntrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
                 }
                 Activity current = (Activity) context;
                 alive = !current.isFinishing() && !current.isDestroyed();
             } else {
                 alive = false;
             }
-            ActivityHolder currentHolder;
+            ActivityRef currentHolder;
             Activity activity;
             // The activity is used only while it is neither finishing nor destroyed; otherwise
             // null is passed to MediaPlayer.create.
-            if (alive && (currentHolder = ComposerKt.currentHolder) != null) {
+            if (alive && (currentHolder = AppContext.activityRef) != null) {
                 activity = currentHolder.activity;
             } else {
                 activity = null;
@@ -93,6 +93,8 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
             friendMediaPlayer.start();
             friendMediaPlayer.pause();
             this.player = friendMediaPlayer;
+            // create() has already prepared it, before the listener above was set.
+            onPrepared(friendMediaPlayer);
         } catch (Exception e) {
             // Any failure leaves player null, and every other method treats a null player as no
             // media.
@@ -124,9 +126,9 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // The progress job is cancelled and the player rewound to 0 before the position state is
         // reset and playback is marked stopped.
-        ScopeHandle job = this.playbackJob;
+        CoroutineScope job = this.playbackJob;
         if (job != null) {
-            ComposeIntrinsics.cancel(job, null);
+            CoroutineScopeKt.cancel(job, null);
         }
         this.playbackJob = null;
         MediaPlayer friendMediaPlayer = this.player;
@@ -167,22 +169,22 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
         if (friend != null) {
             friend.pause();
         }
-        ScopeHandle job = this.playbackJob;
+        CoroutineScope job = this.playbackJob;
         if (job != null) {
-            ComposeIntrinsics.cancel(job, null);
+            CoroutineScopeKt.cancel(job, null);
         }
         this.playbackJob = null;
     }
 
     public final void releasePlayer() {
-        ScopeHandle job = this.playbackJob;
+        CoroutineScope job = this.playbackJob;
         if (job != null) {
-            ComposeIntrinsics.cancel(job, null);
+            CoroutineScopeKt.cancel(job, null);
         }
-        SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The player is released later, in a coroutine on the main dispatcher, so player stays
         // non-null until that job runs.
-        CoroutineLaunch.launch(ComposeIntrinsics.CoroutineScope(MainDispatcherHolder.dispatcher), null, null, new ReleaseAudioPlayerJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseAudioPlayerJob(this, null));
     }
 
     public final void seekBy(int i) {
@@ -195,6 +197,16 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
         MediaPlayer player = this.player;
         if (player != null) {
             player.seekTo(clampPosition(validPosition));
+        }
+    }
+
+    /** Seeks the inner player to a position in milliseconds (the slider's value), clamped to [0, duration]. */
+    public final void seekTo(float position) {
+        int validPosition = clampPosition((int) position);
+        this.volume.setValue((float) validPosition);
+        MediaPlayer player = this.player;
+        if (player != null) {
+            player.seekTo(validPosition);
         }
     }
 }

@@ -11,7 +11,7 @@ class PollingLoop(
         // Runs one Main-thread update every 500 ms until isPlaying turns false.
         while (owner.isPlaying.value) {
             withContext(Dispatchers.Main) {
-                UpdatePlaybackPositionJob(owner).run()
+                UpdatePlaybackPositionJob(owner, null).invoke(this, null)
             }
             delay(500L)
         }

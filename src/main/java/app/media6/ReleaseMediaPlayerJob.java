@@ -2,25 +2,25 @@ package app.media6;
 
 import android.media.MediaPlayer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stops and releases VideoPlayer's MediaPlayer, with the same steps as
  * ReleaseAudioPlayerJob.
  */
-public final class ReleaseMediaPlayerJob extends SuspendLambda implements TwoArgAction {
+public final class ReleaseMediaPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer this$0;
 
     public ReleaseMediaPlayerJob(VideoPlayer videoPlayer, Continuation continuation) {

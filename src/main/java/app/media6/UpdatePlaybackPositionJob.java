@@ -1,27 +1,27 @@
 package app.media6;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import engine.SimplePlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies the ExoPlayer's current position and duration into VideoPlayer's state once per launch.
  */
-public final class UpdatePlaybackPositionJob extends SuspendLambda implements TwoArgAction {
+public final class UpdatePlaybackPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer this$0;
 
     public UpdatePlaybackPositionJob(VideoPlayer videoPlayer, Continuation continuation) {
@@ -47,12 +47,12 @@ public final class UpdatePlaybackPositionJob extends SuspendLambda implements Tw
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         VideoPlayer videoPlayer = this.this$0;
-        MutableState mutableState = videoPlayer.position;
-        SimplePlayer exoPlayer = videoPlayer.exoPlayer;
+        MutableStateFlow mutableState = videoPlayer.position;
+        ExoPlayer exoPlayer = videoPlayer.exoPlayer;
         // Both values read 0 when exoPlayer is null, for example after ReleaseExoPlayerJob has
         // run.
         mutableState.setValue(new Long(exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L));
-        SimplePlayer exoPlayer2 = videoPlayer.exoPlayer;
+        ExoPlayer exoPlayer2 = videoPlayer.exoPlayer;
         // Passed through as the player reports it, without clamping.
         Long duration = new Long(exoPlayer2 != null ? exoPlayer2.getDuration() : 0L);
         videoPlayer.duration.setValue(duration);

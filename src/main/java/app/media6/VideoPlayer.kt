@@ -10,13 +10,13 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import ji.AppGlobals
+import app.context.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.result.PlayerListener
+import app.result.PlayerRepository as PlayerListener
 import app.balance.PlayCallback
 import app.balance.ProcessingViewModel
 
@@ -28,16 +28,16 @@ class VideoPlayer(
     val listener: PlayerListener?
     val isPlaying: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val position: MutableStateFlow<Long> = MutableStateFlow(0L)
-    val duration: MutableStateFlow<Long> = MutableStateFlow(0L)
+    @JvmField val position: MutableStateFlow<Long> = MutableStateFlow(0L)
+    @JvmField val duration: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-    var exoPlayer: ExoPlayer? = null // ExoPlayer instance for video playback
-    var mediaPlayer: MediaPlayer? = null // MediaPlayer instance for audio playback
+    @JvmField var exoPlayer: ExoPlayer? = null // ExoPlayer instance for video playback
+    @JvmField var mediaPlayer: MediaPlayer? = null // MediaPlayer instance for audio playback
     var playbackJob: CoroutineScope? = null
 
     init{
         // Initialize ExoPlayer and MediaPlayer
-        val context = AppGlobals.activityHolder?.activity
+        val context = AppContext.activityRef?.activity as android.content.Context?
         // Unwraps ContextWrapper layers to reach the Activity. A finishing or destroyed one gives
         // null, so no player is built and exoPlayer stays null.
         val activity = context?.let {
@@ -85,7 +85,7 @@ class VideoPlayer(
                 }
             } else{
                 CoroutineScope(Dispatchers.Main).launch {
-                    ReleaseMediaPlayerJob(this@VideoPlayer).run()
+                    ReleaseMediaPlayerJob(this@VideoPlayer, null).invoke(this, null)
                 }
             }
         }
@@ -138,8 +138,8 @@ class VideoPlayer(
                 // ClassCastException.
                 val callback = listener as PlayCallback
                 when (callback.kind) {
-                    0 -> ProcessingViewModel.onPlaybackStarted(callback.viewModel)
-                    else -> ProcessingViewModel.onPlaybackStarted(callback.viewModel)
+                    0 -> callback.viewModel.onPlaybackStarted()
+                    else -> callback.viewModel.onPlaybackStarted()
                 }
             }
         } else {

@@ -2,8 +2,8 @@ package app.media6
 
 import android.media.AudioManager
 import android.widget.Toast
-import gh.AppFlags
-import ji.AppGlobals
+import app.context.AppContext
+
 
 class VolumeWarning(
     private val owner: AudioPlayer,
@@ -14,29 +14,29 @@ class VolumeWarning(
 
         // Without a current activity the volume reads as 0, which counts as low below.
         val currentVolume =
-            if (AppGlobals.currentActivity() == null) {
+            if (AppContext.activityRef?.activity == null) {
                 0
             } else {
                 val audioManager =
-                    AppGlobals.currentActivity()?.getSystemService(android.content.Context.AUDIO_SERVICE)
+                    AppContext.activityRef?.activity?.getSystemService(android.content.Context.AUDIO_SERVICE)
                         as AudioManager
                 audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             }
         // A music stream index of 8 or lower arms the hint.
         if (currentVolume <= 8) {
-            owner.prepared = true
+            owner.playerPrepared = true
         }
-        if (owner.prepared && AppFlags.showVolumeHint && AppGlobals.currentContext() != null) {
+        if (owner.playerPrepared && AppFlags.showVolumeHint && AppContext.activityRef?.activity != null) {
             Toast
                 .makeText(
-                    AppGlobals.currentContext(),
+                    AppContext.activityRef?.activity,
                     "Turn up the volume for better hearing.",
                     Toast.LENGTH_SHORT,
                 ).show()
             // Clearing the flag keeps later ticks from repeating the toast.
             AppFlags.showVolumeHint = false
 
-            owner.prepared = false
+            owner.playerPrepared = false
         }
     }
 }

@@ -12,6 +12,12 @@ open class Strings(
     val onboardingFirstStageButton: String,
     val onboardingNextButton: String,
     val onboardingLastStageButton: String,
+    val before: String,
+    val after: String,
+    val reduceNoise: String,
+    val processAudio: String,
+    val processVideo: String,
+    val errorMessage: String,
 )
 
 object EnglishStrings : Strings(
@@ -23,6 +29,12 @@ object EnglishStrings : Strings(
     onboardingFirstStageButton = "Skip",
     onboardingNextButton = "Next",
     onboardingLastStageButton = "Get started",
+    before = "Before",
+    after = "After",
+    reduceNoise = "Reduce noise",
+    processAudio = "Process audio",
+    processVideo = "Process video",
+    errorMessage = "This file could not be played.",
 )
 
 object SpanishStrings : Strings(
@@ -34,6 +46,12 @@ object SpanishStrings : Strings(
     onboardingFirstStageButton = "Omitir",
     onboardingNextButton = "Siguiente",
     onboardingLastStageButton = "Empezar",
+    before = "Antes",
+    after = "Después",
+    reduceNoise = "Reducir ruido",
+    processAudio = "Procesar audio",
+    processVideo = "Procesar video",
+    errorMessage = "No se pudo reproducir este archivo.",
 )
 
 object PortugueseStrings : Strings(
@@ -45,4 +63,10 @@ object PortugueseStrings : Strings(
     onboardingFirstStageButton = "Pular",
     onboardingNextButton = "Próximo",
     onboardingLastStageButton = "Começar",
+    before = "Antes",
+    after = "Depois",
+    reduceNoise = "Reduzir ruído",
+    processAudio = "Processar áudio",
+    processVideo = "Processar vídeo",
+    errorMessage = "Não foi possível reproduzir este arquivo.",
 )

@@ -1,8 +1,9 @@
 package app.result;
 
 /**
- * A player that a MediaControllerModel carries for its audio or video; the previews build the
- * model without one.
+ * What an audio or video player reports to (a MediaControllerModel carries one for each, the
+ * players keep it as their host or listener): onPlay when playback starts.
  */
 public interface PlayerRepository {
+    void onPlay();
 }

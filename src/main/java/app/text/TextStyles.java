@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  * semiBold, 400 regular.
  */
 public final class TextStyles {
+    public static final TextStyle blackSmall;
     public static final TextStyle boldSmall;
     public static final TextStyle semiBoldSmall;
     public static final TextStyle regularSmall;
@@ -41,7 +42,7 @@ public final class TextStyles {
         TextDecoration decoration = TextDecoration.Companion.getUnderline();
         styleWeightTight(10.0, decoration);
         styleWithSize(10.0, decoration);
-        styleWeightHeavy(instance, 12.0);
+        blackSmall = styleWeightHeavy(instance, 12.0);
         boldSmall = styleWeight(12.0, null);
         semiBoldSmall = styleWeightTight(12.0, null);
         regularSmall = styleWithSize(12.0, null);

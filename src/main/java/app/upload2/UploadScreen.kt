@@ -27,17 +27,12 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size
-import app.preferences.PreferencesSerializer
-import palette.ColorPalette
-import app.media.ui.ActionButtons
-import app.media2.AudioVideoMerger
-import app.feedback.AppUiHelper
 import app.models.DenoiseInfoModel
 import app.result.ItemCallback
 import app.ui.spacing.Spacing
 import app.text.TextStyles
 import balance.sync.AppPreferences
-import theme.AppColors
+import theme.PickerTheme as AppColors
 
 /**
  * Header bar for the upload screen. State lives in fields and is set through update(), which then
@@ -46,11 +41,6 @@ import theme.AppColors
 @Suppress("DEPRECATION")
 class UploadScreen {
 
-    val uiStyles = PreferencesSerializer()
-    val colorPalette = ColorPalette()
-    val iconButton = ActionButtons()
-    val textLabel = AudioVideoMerger()
-    val uiIcons = AppUiHelper()
     val selectedItem = mutableStateOf<DenoiseInfoModel?>(null)
     var title: String? = null
     var visible: Boolean = true
@@ -65,7 +55,7 @@ class UploadScreen {
         // Header comes before divider, so the divider sits below the header row.
         Column(
             modifier = Modifier
-                .background(AppColors.current().background)
+                .background(AppColors.colors().background)
                 .padding(horizontal = Spacing.screenPadding),
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top
@@ -104,9 +94,9 @@ class UploadScreen {
                     }
                 }
             }
-            textLabel.Label(
+            Label(
                 text = displayTitle,
-                style = TextStyles.headerTitle,
+                style = TextStyles.boldLarge,
             )
         }
     }
@@ -121,14 +111,14 @@ class UploadScreen {
             // Both title and shortDescription must be non-null, or these lines throw.
             Text(
                 text = item.title!!,
-                color = AppColors.current().textPrimary,
-                style = TextStyles.itemTitle
+                color = AppColors.colors().textPrimary,
+                style = TextStyles.semiBoldMedium
             )
 
             Text(
                 text = item.shortDescription!!,
-                color = AppColors.current().textPrimary,
-                style = TextStyles.itemSubtitle,
+                color = AppColors.colors().textPrimary,
+                style = TextStyles.regularSmall,
             )
         }
     }
@@ -151,12 +141,12 @@ class UploadScreen {
         // Back arrow visibility follows isExpanded. It reports a tap by delivering null to the
         // callback.
         Box(
-            modifier = uiStyles.visibilityModifier(isExpanded.value)
+            modifier = visibilityModifier(isExpanded.value)
         ) {
-            iconButton.ActionButton(
+            ActionButton(
                 filename = "ic_back_arrow.png",
                 size = Size.LG,
-                tint = AppColors.current().textPrimary,
+                tint = AppColors.colors().textPrimary,
                 onClick = { callback?.deliver(null) }
             )
         }
@@ -169,8 +159,8 @@ class UploadScreen {
         val onClick = { isChecked.value = true }
         val updatedModifier = Modifier
             .clip(RoundedCornerShape(Spacing.cornerRadius))
-            .background(AppColors.current().surface)
-            .border(Spacing.stroke, AppColors.current().border, RoundedCornerShape(Spacing.cornerRadius))
+            .background(AppColors.colors().surface)
+            .border(Spacing.stroke, AppColors.colors().border, RoundedCornerShape(Spacing.cornerRadius))
             .clickable { onClick() }
             .padding(horizontal = Spacing.paddingHorizontal, vertical = Spacing.paddingVertical)
 
@@ -179,14 +169,14 @@ class UploadScreen {
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            textLabel.Label(
+            Label(
                 text = selectedItem.value?.title,
-                textColor = AppColors.current().textPrimary,
+                textColor = AppColors.colors().textPrimary,
             )
 
-            uiIcons.Icon(
+            Icon(
                 filename = "ic_dropdown.png",
-                tint = AppColors.current().textPrimary,
+                tint = AppColors.colors().textPrimary,
                 size = IconSize.SM
             )
         }
@@ -204,7 +194,7 @@ class UploadScreen {
             drawDropdownRow()
 
             val updatedModifier = Modifier
-                .background(AppColors.current().surface)
+                .background(AppColors.colors().surface)
                 .onSizeChanged { menuWidth.value = it.width }
 
             DropdownMenu(
@@ -218,6 +208,7 @@ class UploadScreen {
                     DropdownMenuItem(
                         onClick = {
                             selectedItem.value = item
+                            item.id?.let { AppPreferences.prefsEditor?.putInt("upload_id", it)?.apply() }
                             isChecked.value = false
                         }
                     ) {
@@ -233,9 +224,9 @@ class UploadScreen {
         // Crown visibility follows isLoading. It delivers null, just like the back arrow, so the
         // callback cannot tell the two taps apart.
         Box(
-            modifier = uiStyles.visibilityModifier(isLoading.value)
+            modifier = visibilityModifier(isLoading.value)
         ) {
-            iconButton.ActionButton(
+            ActionButton(
                 filename = "ic_crown.png",
                 size = Size.LG,
                 onClick = { callback?.deliver(null) }
@@ -251,7 +242,7 @@ class UploadScreen {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(Spacing.stroke)
-                .background(AppColors.current().divider)
+                .background(AppColors.colors().divider)
         )
     }
 
@@ -281,7 +272,7 @@ class UploadScreen {
         // Nothing is written when the list is null or empty, or when the first item has no id. The
         // write is repeated on every call.
         if (upload_id != null) {
-            AppPreferences.editor?.putInt("upload_id", upload_id)?.apply()
+            AppPreferences.prefsEditor?.putInt("upload_id", upload_id)?.apply()
         }
 
         drawFooter()

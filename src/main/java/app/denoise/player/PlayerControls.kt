@@ -20,10 +20,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
-import app.feedback.AppUiHelper
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ColorFilter
+import assets.painterFromAsset
 import app.media.ui.MediaItemHelper
-import app.media2.AudioVideoMerger
-import app.picker.PickerTheme
+import androidx.compose.material3.Text
+import theme.PickerTheme
 import app.result.ComposeErrors
 import app.state4.ListStateHolder
 import app.text.TextStyles
@@ -31,7 +33,8 @@ import app.ui.spacing.Spacing
 import app.util2.ScreenScale
 import com.jalleRia.common.core.values.icon.IconSize
 import app.media6.AudioPlayer
-import app.balance.ProcessingViewModel
+import app.result.PlayerRepository
+import app.media6.VolumeWatchLoop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,14 +43,12 @@ import kotlin.math.min
 
 class PlayerControls(
     filePath: String,
-    playbackListener: ProcessingViewModel
+    playbackListener: PlayerRepository?
 ) {
 
-    val playerState = AudioPlayer(filePath, playbackListener)
+    @JvmField val playerState = AudioPlayer(filePath, playbackListener)
 
     private val sliderDefaults = ListStateHolder()
-    private val iconRenderer = AppUiHelper()
-    private val timeLabel = AudioVideoMerger()
     private val musicIcon = MediaItemHelper()
 
     // Toggles playback; when starting, restarts the progress coroutine scope before starting the player.
@@ -68,7 +69,7 @@ class PlayerControls(
                 // only one watchPosition loop started here alive at a time.
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    player.watchPosition()
+                    VolumeWatchLoop(player).run()
                 }
                 player.playbackJob = scope
 
@@ -77,7 +78,7 @@ class PlayerControls(
                 inner.start()
             }
         } else {
-            player.pause()
+            player.pausePlayback()
         }
     }
 
@@ -93,10 +94,10 @@ class PlayerControls(
         val secs = totalSeconds % 60
         val formatted = "%02d:%02d:%02d".format(hours, mins, secs)
 
-        timeLabel.renderMerge(
-            textPrimary = formatted,
-            textPrimaryStyle = TextStyles.regularSmall,
-            textPrimaryColor = PickerTheme.colors().primary
+        Text(
+            text = formatted,
+            style = TextStyles.regularSmall,
+            color = PickerTheme.colors().primary
         )
     }
 
@@ -110,13 +111,13 @@ class PlayerControls(
         ) {
             // Rewind uses the same step as forward, negated.
             Box(
-                modifier = Modifier.clickable { playerState.seekBy(-playerState.seekStepSeconds) },
+                modifier = Modifier.clickable { playerState.seekBy(-playerState.step) },
                 contentAlignment = Alignment.Center
             ) {
-                iconRenderer.drawResourceIcon(
-                    resourceId = "ic_backward.png",
-                    iconSize = IconSize.XL,
-                    defaultColor = PickerTheme.colors().primary
+                Image(
+                    painterFromAsset("ic_backward.png"), "ic_backward.png",
+                    Modifier.size(IconSize.XL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().primary)
                 )
             }
 
@@ -126,23 +127,23 @@ class PlayerControls(
                 modifier = Modifier.clickable { togglePlayback() },
                 contentAlignment = Alignment.Center
             ) {
-                iconRenderer.drawResourceIcon(
-                    resourceId = if (isPlaying) "ic_pause.png" else "ic_play.png",
-                    iconSize = IconSize.XXL,
-                    defaultColor = PickerTheme.colors().primary
+                Image(
+                    painterFromAsset(if (isPlaying) "ic_pause.png" else "ic_play.png"), if (isPlaying) "ic_pause.png" else "ic_play.png",
+                    Modifier.size(IconSize.XXL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().primary)
                 )
             }
 
             Spacer(Modifier.width(Spacing.space24))
 
             Box(
-                modifier = Modifier.clickable { playerState.seekBy(playerState.seekStepSeconds) },
+                modifier = Modifier.clickable { playerState.seekBy(playerState.step) },
                 contentAlignment = Alignment.Center
             ) {
-                iconRenderer.drawResourceIcon(
-                    resourceId = "ic_forward.png",
-                    iconSize = IconSize.XL,
-                    defaultColor = PickerTheme.colors().primary
+                Image(
+                    painterFromAsset("ic_forward.png"), "ic_forward.png",
+                    Modifier.size(IconSize.XL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().primary)
                 )
             }
         }
@@ -150,7 +151,7 @@ class PlayerControls(
 
     @Composable
     fun drawDuration() {
-        val timeMicro = playerState.durationState.collectAsState().value
+        val timeMicro = playerState.videoDuration.collectAsState().value
 
         val totalSeconds = (timeMicro / 1_000).toInt()
         val hours = totalSeconds / 3_600
@@ -158,10 +159,10 @@ class PlayerControls(
         val secs = totalSeconds % 60
         val formatted = "%02d:%02d:%02d".format(hours, mins, secs)
 
-        timeLabel.renderMerge(
-            textPrimary = formatted,
-            textPrimaryStyle = TextStyles.regularSmall,
-            textPrimaryColor = PickerTheme.colors().primary
+        Text(
+            text = formatted,
+            style = TextStyles.regularSmall,
+            color = PickerTheme.colors().primary
         )
     }
 
@@ -186,7 +187,7 @@ class PlayerControls(
     fun drawProgressSlider() {
         // Both values are clamped to at least 0 so negative readings never reach the slider.
         val totalSeconds = playerState.volume.collectAsState().value.coerceAtLeast(0f)
-        val totalMicros = playerState.durationState.collectAsState().value.coerceAtLeast(0f)
+        val totalMicros = playerState.videoDuration.collectAsState().value.coerceAtLeast(0f)
 
         Slider(
             value = totalSeconds,
@@ -218,8 +219,8 @@ class PlayerControls(
         ) {
             // The icon height uses the same scale and base as the box, so it fills the box height.
             // Only the width comes from iconDimensions().
-            musicIcon.drawPainter(
-                path = "ic_music.png",
+            musicIcon.defaultInstance(
+                name = "ic_music.png",
                 modifier = Modifier.size(
                     (min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * ComposeErrors.iconDimensions().width).dp,
                     (min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * iconHeight).dp

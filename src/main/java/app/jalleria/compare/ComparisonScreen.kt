@@ -15,10 +15,9 @@ import androidx.compose.ui.Modifier
 import com.jalleRia.common.data.enums.AudioFormatMode
 import com.jalleRia.common.data.enums.BeforeAfterAction
 import app.ui.spacing.Dimens
-import jc.PickerTheme
-import app.preferences.PreferencesSerializer
+import theme.PickerTheme
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.models.ProcessingModel
+import app.models.ProcessRequestModel as ProcessingModel
 import app.balance.ProcessingViewModel
 import app.upload2.UploadScreen
 
@@ -31,7 +30,6 @@ internal class ComparisonScreen(
 ) {
 
     private val presenter = ProcessingViewModel(model)
-    private val stateHolder = PreferencesSerializer()
     private val contentPanel = ResultPanel(model, presenter)
     private val dialogHost = UploadScreen()
 
@@ -47,19 +45,18 @@ internal class ComparisonScreen(
         val isPlaying = presenter.playerFlow.collectAsState()
         // Nothing in this section is drawn while the file URL is null; this check is what the
         // later fileUrl!! reads rely on.
-        if (model.fileUrl == null) return
+        if (model.outputPath == null) return
         // Branches follow the declaration order of BeforeAfterAction.
         when (action.value.ordinal) {
             // Ordinals other than 0 and 1 draw nothing.
             0 -> {
-                contentPanel.showTitle()
+                contentPanel.showPlayer()
             }
 
             1 -> {
-                when (isPlaying.value) {
-                    true -> contentPanel.showAudioPlayer(model.fileUrl!!)
-                    false -> contentPanel.showAudioPlayer(model.fileUrl!!)
-                }
+                // One call site for both values: two branches would be two places in the
+                // composition, and the player would be made anew whenever playback starts.
+                contentPanel.showAudioPlayer(model.outputPath!!)
             }
         }
     }
@@ -101,7 +98,7 @@ internal class ComparisonScreen(
     @Composable
     fun renderControls() {
         Box(modifier = Modifier.fillMaxWidth().padding(Dimens.controlsPadding)) {
-            contentPanel.showEmptyState()
+            contentPanel.showAudioPreview()
             contentPanel.showProcessing()
         }
     }
@@ -118,12 +115,12 @@ internal class ComparisonScreen(
                 // The weighted spacer takes the leftover height and pushes the controls to the
                 // bottom.
                 Spacer(Modifier.weight(1f))
-                contentPanel.renderControls()
+                contentPanel.showVideoPreview()
                 renderControls()
                 renderPlaceholder()
             }
             presenter.loadingOverlay.render()
-            contentPanel.renderOverlay()
+            contentPanel.showProcessing()
             presenter.messageOverlay.render()
         }
     }
@@ -133,8 +130,8 @@ internal class ComparisonScreen(
         // Passes visible = true on every composition; dismissal goes to the presenter.
         dialogHost.update(
             visible = true,
-            selectedFile = presenter.model.noiseReductionInfoModel,
-            onDismiss = {presenter.onDismiss()})
+            items = presenter.model.denoiseList,
+            callback = { presenter.onDismiss() })
     }
 
 

@@ -1,24 +1,25 @@
 package app.jalleria.compare;
 
-import l0.l_2;
-import l0.p_2;
-import l0.s1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.models.ProcessingModel;
+import app.models.ProcessRequestModel;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.k0_2;
+import kotlin.Unit;
+import cafe.adriel.voyager.core.screen.Screen;
 
 /**
  * Identity depends only on model. key is the same for every instance.
  */
-public final class DenoiseScreen implements t4.a_2 {
+public final class DenoiseScreen implements Screen {
 
-    public final ProcessingModel model;
+    public final ProcessRequestModel model;
     public final String key = "DenoiseScreen";
 
-    public DenoiseScreen(ProcessingModel model) {
+    public DenoiseScreen(ProcessRequestModel model) {
         this.model = model;
     }
 
@@ -28,14 +29,13 @@ public final class DenoiseScreen implements t4.a_2 {
     }
 
     @Override
-    public final void c(l_2 composer, int changed) {
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.W(1275719190);
+    public final void Content(Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(1275719190);
         (new ComparisonScreen(model)).renderScreen(composerImpl, 8);
         // A null scope means no restart is registered for this call.
-        s1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(this, changed, 17);
+            scope.updateScope((c, i) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
 
     }
@@ -49,7 +49,7 @@ public final class DenoiseScreen implements t4.a_2 {
             return false;
         } else {
             DenoiseScreen screen = (DenoiseScreen) other;
-            if (!n_2.l(this.model, screen.model)) {
+            if (!Intrinsics.areEqual(this.model, screen.model)) {
                 return false;
             } else {
                 return true;

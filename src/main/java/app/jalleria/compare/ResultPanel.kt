@@ -27,12 +27,12 @@ import com.jalleRia.common.data.enums.BeforeAfterAction
 import com.jalleRia.common.data.enums.MediaType
 import app.ui.spacing.Spacing
 import app.ui.text.InfoBanner
-import app.media.ui.ActionButtons
-import app.models.MediaControllerModel
-import app.models.PlayerConfig
-import app.feedback.AppUiHelper
+import app.models.ProcessRequestModel
+import app.models.MediaControllerModel as PlayerConfig
+import theme.PickerTheme
 import app.text.TextStyles
 import app.balance.ProcessingViewModel
+import app.balance.PlayCallback
 import app.language2.LanguageManager
 import app.jalleria.preview.MediaPreview
 import app.utils.isJobActive
@@ -41,26 +41,25 @@ import app.utils.isJobActive
  * Result screen panels: processing overlay, before/after toggle, processing actions and media players.
  */
 class ResultPanel(
-    val model: MediaControllerModel,
+    val model: ProcessRequestModel,
     val viewModel: ProcessingViewModel
 ) {
-    val helper = AppUiHelper()
+    val helper = PickerTheme
     val infoBanner = InfoBanner()
-    val previewCard = ActionButtons()
     /**
      * Both players are built when the panel is constructed, so a null model.url throws here;
      * callers must supply a url. This player has no playback callbacks.
      */
-    val secondaryPlayer = MediaPreview(PlayerConfig(model.url!!, model.mediaType, null, null))
+    val secondaryPlayer = MediaPreview(PlayerConfig(model.inputPath!!, model.mediaType, null, null))
     /**
      * Only this player reports playback start and finish to the view model.
      */
     val primaryPlayer = MediaPreview(
         PlayerConfig(
-            model.url!!,
+            model.inputPath!!,
             model.mediaType,
-            { viewModel.onPlaybackStarted() },
-            { viewModel.onPlaybackFinished() }
+            PlayCallback(viewModel, 0),
+            PlayCallback(viewModel, 1)
         )
     )
 
@@ -160,7 +159,7 @@ class ResultPanel(
     fun showAudioPreview() {
         // Renders nothing unless the media is audio.
         if (model.mediaType != MediaType.AUDIO) return
-        previewCard.filledButton(
+        filledButton(
             text = LanguageManager.strings.reduceNoise,
             size = Size.LG,
             containerColor = helper.colors.accent,
@@ -170,7 +169,7 @@ class ResultPanel(
                 if (!isJobActive(viewModel.processingJob)) {
                     // Reset, flag the processing state, mark the start, then launch the job. This
                     // is the same sequence used by both video buttons.
-                    ProcessingViewModel.resetState()
+                    viewModel.resetState()
                     viewModel.setProcessing(true)
                     viewModel.processingStarted.value = true
                     viewModel.startProcessing(MediaType.AUDIO)
@@ -189,7 +188,7 @@ class ResultPanel(
                 contentAlignment = Alignment.Center
             ) {
                 // On a video, this button starts processing with MediaType.AUDIO.
-                previewCard.outlinedButton(
+                outlinedButton(
                     text = LanguageManager.strings.processAudio,
                     size = Size.LG,
                     contentColor = helper.colors.primary,
@@ -197,7 +196,7 @@ class ResultPanel(
                         if (!isJobActive(viewModel.processingJob)) {
                             // Guarded like the other buttons, so a tap while a job is active does
                             // nothing.
-                            ProcessingViewModel.resetState()
+                            viewModel.resetState()
                             viewModel.setProcessing(true)
                             viewModel.processingStarted.value = true
                             viewModel.startProcessing(MediaType.AUDIO)
@@ -211,13 +210,13 @@ class ResultPanel(
             ) {
                 // No containerColor is passed here, unlike the audio button, so the button's own
                 // default applies.
-                previewCard.filledButton(
+                filledButton(
                     text = LanguageManager.strings.processVideo,
                     size = Size.LG,
                     contentColor = helper.colors.onAccent,
                     onClick = {
                         if (!isJobActive(viewModel.processingJob)) {
-                            ProcessingViewModel.resetState()
+                            viewModel.resetState()
                             viewModel.setProcessing(true)
                             viewModel.processingStarted.value = true
                             viewModel.startProcessing(MediaType.VIDEO)
@@ -231,12 +230,12 @@ class ResultPanel(
     @Composable
     fun showAudioPlayer(audioUrl: String) {
         // Renders the url passed in, not the model.url the player was constructed with.
-        primaryPlayer.renderMedia(url = audioUrl)
+        primaryPlayer.renderMedia(uri = audioUrl)
     }
 
     @Composable
     fun showPlayer() {
         // Passes a null url, so this player is left with only the configuration it was built with.
-        secondaryPlayer.renderMedia(url = null)
+        secondaryPlayer.renderMedia(uri = null)
     }
 }

@@ -10,11 +10,11 @@ import bf.androidAudioPlayer
 import bf.androidVideoPlayer
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.Platform
-import jc.PickerTheme
+import theme.PickerTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.models.MediaControllerModel
 
-internal class MediaPreview(
+class MediaPreview(
     private val media: MediaControllerModel,
 ) {
 
@@ -54,7 +54,7 @@ internal class MediaPreview(
                 TODO("Not yet implemented")
             }
         } else {
-            androidVideoPlayer()
+            androidVideoPlayer(media.fileUrl, url, media.videoPlayerRepository)
         }
     }
 
@@ -63,9 +63,9 @@ internal class MediaPreview(
         // The platform is fixed to ANDROID, so the Android audio player is what renders.
         val platform = Platform.ANDROID
         if (platform == Platform.IOS) {
-            val controller = media.controller
+            val controller = media.audioPlayerRepository
             TODO("Not yet implemented")
         }
-        androidAudioPlayer()
+        androidAudioPlayer(audioUrl, media.audioPlayerRepository)
     }
 }

@@ -22,16 +22,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.balance.Balance
-import app.media2.AudioVideoMerger
+import app.balance.PlayCallback as Balance
+import androidx.compose.material3.Text
 import app.media6.VideoPlayer
 import app.state4.ListStateHolder
 import app.text.TextStyles
 import app.ui.spacing.Spacing
 import app.util2.ScreenScale
 import app.language2.LanguageManager
-import app.feedback.AppUiHelper
-import app.textstyle.PickerTheme
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.foundation.layout.size
+import androidx.media3.ui.PlayerView
+import assets.painterFromAsset
+import theme.PickerTheme
 import com.jalleRia.common.core.values.icon.IconSize
 import kotlin.math.min
 
@@ -44,9 +48,7 @@ internal class VideoControls(
     title: String?,
     balance: Balance?,
 ) {
-    private val player = VideoPlayer(videoPath, title, balance)
-    private val icons = AppUiHelper()
-    private val texts = AudioVideoMerger()
+    @JvmField val player = VideoPlayer(videoPath, title, balance)
     private val styles = ListStateHolder()
 
     @Composable
@@ -58,7 +60,7 @@ internal class VideoControls(
             // The factory runs when this view enters composition; no update block is given, so
             // later recompositions keep the same view.
             AndroidView(
-                factory = { context -> player.createView(context) },
+                factory = { context -> PlayerView(context).apply { player = this@VideoControls.player.exoPlayer; useController = false } },
                 modifier = styles.videoModifier(),
             )
         }
@@ -103,7 +105,7 @@ internal class VideoControls(
         // Every drag step seeks immediately, and the float is truncated to whole milliseconds.
         Slider(
             value = currentPos,
-            onValueChange = { player.seekTo(it.toLong()) },
+            onValueChange = { val target = it.toInt().toLong().coerceIn(0, player.exoPlayer?.duration ?: 0L); player.position.value = target; player.exoPlayer?.seekTo(target); player.mediaPlayer?.seekTo(target.toInt()) },
             modifier = Modifier
                 .background(PickerTheme.colors().background)
                 .fillMaxWidth()
@@ -146,12 +148,12 @@ internal class VideoControls(
         ) {
             Box(
                 modifier = Modifier.clickable {
-                    player.skipBackward()
+                    player.seekBy(-5_000)
                 }) {
-                icons.drawResourceIcon(
-                    path = "ic_backward.png",
-                    size = IconSize.XL,
-                    color = PickerTheme.colors().foreground
+                Image(
+                    painterFromAsset("ic_backward.png"), "ic_backward.png",
+                    Modifier.size(IconSize.XL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().foreground)
                 )
             }
             // The 24 dp gaps keep the three tap targets apart.
@@ -159,12 +161,12 @@ internal class VideoControls(
 
             Box(
                 modifier = Modifier.clickable {
-                    player.togglePlayPause()
+                    player.togglePlayback()
                 }) {
-                icons.drawResourceIcon(
-                    path = if (playing) "ic_pause.png" else "ic_play.png",
-                    size = IconSize.XXL,
-                    color = PickerTheme.colors().foreground
+                Image(
+                    painterFromAsset(if (playing) "ic_pause.png" else "ic_play.png"), if (playing) "ic_pause.png" else "ic_play.png",
+                    Modifier.size(IconSize.XXL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().foreground)
                 )
             }
 
@@ -172,13 +174,13 @@ internal class VideoControls(
 
             Box(
                 modifier = Modifier.clickable {
-                    player.skipForward()
+                    player.seekBy(5_000)
                 }
             ) {
-                icons.drawResourceIcon(
-                    path = "ic_forward.png",
-                    size = IconSize.XL,
-                    color = PickerTheme.colors().foreground
+                Image(
+                    painterFromAsset("ic_forward.png"), "ic_forward.png",
+                    Modifier.size(IconSize.XL.value),
+                    colorFilter = ColorFilter.tint(PickerTheme.colors().foreground)
                 )
             }
         }
@@ -195,7 +197,7 @@ internal class VideoControls(
         val seconds = posInSec % 60
 
         val time = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-        texts.renderMerge(
+        Text(
             text = time,
             style = TextStyles.blackSmall,
             color = PickerTheme.colors().foreground
@@ -213,7 +215,7 @@ internal class VideoControls(
         val seconds = totalSecInSec % 60
 
         val time = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-        texts.renderMerge(
+        Text(
             text = time,
             style = TextStyles.blackSmall,
             color = PickerTheme.colors().foreground
@@ -234,12 +236,12 @@ internal class VideoControls(
                 ),
             contentAlignment = Alignment.Center,
         ) {
-            texts.renderMerge(
+            Text(
                 text = LanguageManager.strings.errorMessage,
                 style = TextStyles.semiBoldMedium,
                 color = PickerTheme.colors().foreground,
                 maxLines = 3,
-                visibleLines = 2,
+                minLines = 2,
             )
         }
     }

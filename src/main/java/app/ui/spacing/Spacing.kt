@@ -87,4 +87,22 @@ object Spacing {
         min(heightRatio, widthRatio)
         space9999 = (min(heightRatio, widthRatio).toFloat() * 9999).dp
     }
+
+    // Named steps of the compare screen, its top bar and its players.
+    val radiusSmall: Dp get() = space8
+    val radiusLarge: Dp get() = space16
+    val paddingSmall: Dp get() = space8
+    val paddingLarge: Dp get() = space24
+    val spacingSmall: Dp get() = space8
+    val spacingMedium: Dp get() = space12
+    val progressSize: Dp get() = space40
+    val progressStroke: Dp get() = space4
+    val dividerHeight: Dp get() = space1
+    val stroke: Dp get() = space1
+    val cornerRadius: Dp get() = space8
+    val screenPadding: Dp get() = space16
+    val paddingHorizontal: Dp get() = space12
+    val paddingVertical: Dp get() = space8
+    val offsetX: Dp get() = space0
+    val contentPadding: Dp get() = space16
 }

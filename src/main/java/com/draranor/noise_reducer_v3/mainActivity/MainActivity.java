@@ -140,7 +140,7 @@ public final class MainActivity extends ComponentActivity {
         if (playerControls != null) {
             AudioPlayer audioPlayer = playerControls.playerState;
             if (audioPlayer != null) {
-                audioPlayer.pause();
+                audioPlayer.pausePlayback();
             }
         }
 

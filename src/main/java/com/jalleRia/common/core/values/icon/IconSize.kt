@@ -1,0 +1,9 @@
+package com.jalleRia.common.core.values.icon
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Icon sizes of the design kit, smallest to largest. */
+enum class IconSize(val value: Dp) {
+    XS(12.dp), SM(16.dp), MD(20.dp), LG(24.dp), XL(32.dp), XXL(48.dp)
+}
