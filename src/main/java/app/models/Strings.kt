@@ -28,6 +28,12 @@ open class Strings(
     @JvmField val autoLabel: String,
     @JvmField val lightLabel: String,
     @JvmField val darkLabel: String,
+    val before: String,
+    val after: String,
+    val reduceNoise: String,
+    val processAudio: String,
+    val processVideo: String,
+    val errorMessage: String,
 )
 
 object EnglishStrings : Strings(
@@ -55,6 +61,12 @@ object EnglishStrings : Strings(
     autoLabel = "Auto",
     lightLabel = "Light",
     darkLabel = "Dark",
+    before = "Before",
+    after = "After",
+    reduceNoise = "Reduce noise",
+    processAudio = "Process audio",
+    processVideo = "Process video",
+    errorMessage = "This file could not be played.",
 )
 
 object SpanishStrings : Strings(
@@ -82,6 +94,12 @@ object SpanishStrings : Strings(
     autoLabel = "Auto",
     lightLabel = "Claro",
     darkLabel = "Oscuro",
+    before = "Antes",
+    after = "Después",
+    reduceNoise = "Reducir ruido",
+    processAudio = "Procesar audio",
+    processVideo = "Procesar video",
+    errorMessage = "No se pudo reproducir este archivo.",
 )
 
 object PortugueseStrings : Strings(
@@ -109,4 +127,10 @@ object PortugueseStrings : Strings(
     autoLabel = "Auto",
     lightLabel = "Claro",
     darkLabel = "Escuro",
+    before = "Antes",
+    after = "Depois",
+    reduceNoise = "Reduzir ruído",
+    processAudio = "Processar áudio",
+    processVideo = "Processar vídeo",
+    errorMessage = "Não foi possível reproduzir este arquivo.",
 )
