@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.feedback.AppUiHelper;
-import app.feedback.DeleteResultHandler;
+import handlers.DeleteResultHandler;
 
 /**
  * The answer to the system's delete confirmation (MediaFileManager.deleteMedia on API 30 and
@@ -21,9 +21,9 @@ public final class MainActivityResultCallback implements ActivityResultCallback<
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        Object listener = AppUiHelper.mediaScanListener;
+        DeleteResultHandler listener = AppUiHelper.mediaScanListener;
         if (listener != null) {
-            ((DeleteResultHandler) listener).onDeleteResult(result.getResultCode() == Activity.RESULT_OK ? AppUiHelper.pendingUris : null);
+            listener.onDeleteResult(result.getResultCode() == Activity.RESULT_OK ? AppUiHelper.pendingUris : null);
         }
     }
 }

@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import theme.ColorSchemes
 import theme.ThemeStore
 
@@ -41,7 +43,8 @@ class RatingDialogTest {
 
     private fun stars() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().drop(1)
 
-    @After fun reset() = LanguageManager.setLanguage(LanguagesName.ENGLISH)
+    // The main looper runs Compose's apply of these global writes before the test ends; a later test's rule would wait on it for ever.
+    @After fun reset() { LanguageManager.setLanguage(LanguagesName.ENGLISH); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun fiveStarsCloseAtOnceAndFewerAskForReasonsThenSubmit() {

@@ -35,6 +35,8 @@ class StartTest {
 
     @Test
     fun splashHandsOnToOnboardingOnAFreshInstall() {
+        // The splash waits on the clock: it moves only when the test says so.
+        rule.mainClock.autoAdvance = false
         freshInstall()
         // Firebase runs with the app's settings; offline, remote config keeps its (empty) defaults
         assertEquals("noise-reducer-local", FirebaseApp.getInstance().options.projectId)
