@@ -33,7 +33,10 @@ class ThemeColors(
     val inactive: Color = Color(0xFFCFCFD6),
     val muted: Color = Color(0xFFCFCFD6),
     val progressTrack: Color = Color(0xFFE4E4EA),
-)
+) {
+    /** textSecondary as the info dialog (ButtonComponents) names it. */
+    val secondaryText: Color get() = textSecondary
+}
 
 object PickerTheme {
     val light = ThemeColors(
@@ -56,6 +59,10 @@ object PickerTheme {
 
     @Composable
     fun colors(): ThemeColors = if (isSystemInDarkTheme()) dark else light
+
+    /** The same colours, as the dialogs call them. */
+    @Composable
+    fun current(): ThemeColors = colors()
 
     /** The same colours, read as a property. */
     val colors: ThemeColors

@@ -110,4 +110,10 @@ class AppUiHelper {
     fun icon(res: String, size: Dp, tint: Color) {
         Icon(painterFromAsset(res), null, Modifier.size(size), tint)
     }
+
+    /** An asset icon at one of the icon sizes; without a colour it keeps its own. */
+    @Composable
+    fun drawResourceIcon(filename: String, size: IconSize, color: Color = Color.Unspecified) {
+        icon(filename, size.value, color)
+    }
 }

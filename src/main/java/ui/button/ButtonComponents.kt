@@ -15,7 +15,7 @@ import app.media2.AudioVideoMerger
 import app.media.ui.ActionButtons
 import app.language2.LanguageManager
 import app.text.TextStyles
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import com.jalleRia.common.core.values.icon.IconSize
 
@@ -29,7 +29,7 @@ class ButtonComponents {
     fun showIcon(
         iconUrl: String
     ) {
-        iconLoader.drawResourceIcon(iconUrl = iconUrl, size = IconSize.LG, tint = PickerTheme.current().primary)
+        iconLoader.drawResourceIcon(filename = iconUrl, size = IconSize.LG, color = PickerTheme.current().primary)
         // Separates the icon from the label that follows it in the same Row.
         Spacer(modifier = Modifier.width(Spacing.space8))
     }
@@ -37,7 +37,7 @@ class ButtonComponents {
     @Composable
     fun showLabel(
         label: String
-    ) = imageLoader.renderMerge(label = label, style = TextStyles.titleStyle, maxLines = 5)
+    ) = imageLoader.renderMerge(text = label, style = TextStyles.title, maxLines = 5)
 
     @Composable
     fun displayTexts(
@@ -58,8 +58,8 @@ class ButtonComponents {
         // A null subtitle also skips the trailing space8 spacer.
         if (label == null) return
         imageLoader.renderMerge(
-            label = label,
-            style = TextStyles.bodyStyle,
+            text = label,
+            style = TextStyles.body,
             color = PickerTheme.current().secondaryText,
             maxLines = Int.MAX_VALUE
         )
@@ -83,4 +83,9 @@ class ButtonComponents {
             )()
         }
     }
+
+    /** An info dialog: the icon file, its title and message, and one button that dismisses it. */
+    @Composable
+    fun showIcon(filename: String, title: String, message: String, onDismiss: () -> Unit) =
+        showButton(title = filename, message = title, subtitle = message, onButtonClick = onDismiss)
 }

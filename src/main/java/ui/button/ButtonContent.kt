@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.scale.ScaleFactors
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import com.jalleRia.common.core.values.size.Size
 
@@ -54,7 +54,7 @@ class ButtonContent(
             owner.textStyle.gradientButton(
                 text = buttonText,
                 size = Size.MD,
-                color = PickerTheme.current().buttonColor,
+                background = PickerTheme.current().buttonColor,
                 onClick = onButtonClick
             )
         }
