@@ -20,9 +20,10 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import app.language2.LanguageManager
-import androidx.compose.foundation.pager.PagerState as DefaultPagerController
+import app.language2.getStrings
+import app.media.DefaultPagerController
 import app.media.MediaHelpers
-import androidx.compose.foundation.pager.PagerState as PagerController
+import app.media.PagerController
 import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
@@ -74,8 +75,8 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
         // The when has no else, so adding an OnboardingStage entry fails to compile until it gets
         // a title here and a text in StageLabel.
         val title = when (stage) {
-            OnboardingStage.NOISE_REDUCTION -> LanguageManager.strings.noiseReductionTitle
-            OnboardingStage.AUDIO_VIDEO -> LanguageManager.strings.audioVideoTitle
+            OnboardingStage.NOISE_REDUCTION -> LanguageManager.getStrings().noiseReductionTitle
+            OnboardingStage.AUDIO_VIDEO -> LanguageManager.getStrings().audioVideoTitle
         }
 
         textRenderer.renderCaption(title)
@@ -141,8 +142,8 @@ internal class OnboardingScreen(pagerState: DefaultPagerController) {
     fun StageLabel() {
         val stage = stages[pagerState.currentPage]
         val text = when (stage) {
-            OnboardingStage.NOISE_REDUCTION -> LanguageManager.strings.noiseReductionText
-            OnboardingStage.AUDIO_VIDEO -> LanguageManager.strings.audioVideoText
+            OnboardingStage.NOISE_REDUCTION -> LanguageManager.getStrings().noiseReductionText
+            OnboardingStage.AUDIO_VIDEO -> LanguageManager.getStrings().audioVideoText
         }
 
         textRenderer.renderMerge(

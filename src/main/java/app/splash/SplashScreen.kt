@@ -18,6 +18,7 @@ import assets.painterFromAsset
 import app.ui.spacing.Spacing
 import kotlinx.coroutines.launch
 import app.language2.LanguageManager
+import app.language2.getStrings
 import theme.PickerTheme
 import app.text.TextStyles
 import app.media2.AudioVideoMerger
@@ -41,7 +42,7 @@ class SplashScreen {
             ) {
                 // The footer text sits above the logos.
                 adBanner.renderMerge(
-                    text = LanguageManager.strings.splashFooter,
+                    text = LanguageManager.getStrings().splashFooter,
                     style = TextStyles.regularXSmall,
                     color = PickerTheme.colors().textColor,
                     modifier = Modifier
