@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.RuntimeEnvironment
 import android.net.Uri
@@ -91,6 +92,7 @@ class ComparisonScreenTest {
     @Test fun playAndPause() {
         compose.onNodeWithContentDescription("ic_play.png").performClick()
         assertTrue(player().player!!.isPlaying)
+        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Turn up the volume for better hearing." }
         compose.onNodeWithContentDescription("ic_pause.png").performClick()
         assertFalse(player().player!!.isPlaying)
         assertFalse(player().playing.value)
