@@ -29,8 +29,7 @@ fun ActionButton(filename: String, size: Size, tint: Color = Color.Unspecified, 
         Size.XL -> IconSize.XL
         Size.LG -> IconSize.LG
         Size.MD -> IconSize.MD
-        Size.SM -> IconSize.SM
-        Size.XS -> IconSize.XS
+        Size.SM, Size.XS -> IconSize.SM
     }
     Image(
         painterFromAsset(filename), filename,
