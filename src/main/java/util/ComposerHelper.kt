@@ -2,7 +2,7 @@ package util
 
 import graphics.ColorValue
 
-/** The steps of ColorToken's toString and hashCode: one packed colour each. */
+/** The steps of the picker models' toString and hashCode (ColorToken's take one packed colour each). */
 object ComposerHelper {
     @JvmStatic
     fun appendColor(value: Long, builder: StringBuilder, nextLabel: String): StringBuilder =
@@ -10,4 +10,13 @@ object ComposerHelper {
 
     @JvmStatic
     fun hashStep(value: Long, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+    @JvmStatic
+    fun hashBoolean(value: Boolean, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, last: Any?, end: Char): String = builder.append(last).append(end).toString()
+
+    @JvmStatic
+    fun finish(builder: StringBuilder, last: Any?, end: Char): String = appendToString(builder, last, end)
 }

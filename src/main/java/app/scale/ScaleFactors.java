@@ -1,6 +1,6 @@
 package app.scale;
 
-import e0.z0_2;
+import app.screen.ScreenMetrics;
 
 import app.picker.model.ScreenDimension;
 
@@ -12,7 +12,7 @@ public abstract class ScaleFactors {
     public static final double heightScale;
 
     static {
-        ScreenDimension dimensions = z0_2.m0();
+        ScreenDimension dimensions = ScreenMetrics.dimension();
         widthScale = dimensions.height / 812.0;
         heightScale = dimensions.width / 375.0;
     }

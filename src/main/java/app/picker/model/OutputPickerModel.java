@@ -5,7 +5,7 @@ import com.draranor.mediaPicker.common.data.model.LanguageName;
 
 import java.util.ArrayList;
 
-import helper.ComposerHelper;
+import util.ComposerHelper;
 
 import intrinsics.ComposeIntrinsics;
 

@@ -40,14 +40,14 @@ public final class ScreenDimension {
         // Integer.hashCode returns the value itself, so a height of 800 contributes 800 * 31 =
         // 24800 before the other fields are folded in.
         int result = Integer.hashCode(height) * 31;
-        result = androidx.activity.b_2.e(width, result, 31);
-        result = androidx.activity.b_2.e(heightPixel, result, 31);
+        result = (result + Integer.hashCode(width)) * 31;
+        result = (result + Integer.hashCode(heightPixel)) * 31;
         return Integer.hashCode(widthPixel) + result;
     }
 
     @Override
     public String toString() {
-        return androidx.activity.b_2.s(new StringBuilder("ScreenDimension(height=").append(height).append(", width=")
-                .append(width).append(", heightPixel=").append(heightPixel).append(", widthPixel="), widthPixel, ')');
+        return (new StringBuilder("ScreenDimension(height=").append(height).append(", width=")
+                .append(width).append(", heightPixel=").append(heightPixel).append(", widthPixel=")).append(widthPixel).append(')').toString();
     }
 }
