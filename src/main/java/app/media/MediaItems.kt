@@ -44,6 +44,7 @@ object MediaItems {
                 return MediaModel(
                     null,
                     displayName ?: "",
+                    null,
                     uri.toString(),
                     fileSize ?: 0L,
                     filePath,
@@ -93,6 +94,7 @@ object MediaItems {
             return MediaModel(
                 mediaId.toString(),
                 fileName,
+                null,
                 itemUri.toString(),
                 fileSize,
                 "$path/$fileName",
