@@ -85,6 +85,13 @@ class s1_2 {
         Box(Modifier.size(size).background(color, shape))
     }
 
+    // The same icon and text under the names the picker's grid (AssetViews) calls them by.
+    @Composable
+    fun image(path: String?, modifier: Modifier = Modifier, tint: Color = PickerTheme.colors().text) = m(path, modifier, tint)
+
+    @Composable
+    fun text(text: String?, style: TextStyle = TextStyles.body, color: Color = PickerTheme.colors().text) = o(text, style, color)
+
     /**
      * r and s are two distinct instances and never the same object.
      */
