@@ -52,6 +52,7 @@ class ComparisonScreenTest {
     }
 
     @Before fun open() {
+        app.media6.AppFlags.showVolumeHint = true
         before = wav("talk.wav", 12)
         after = wav("denoise_talk.wav", 12)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
