@@ -93,7 +93,10 @@ class ComparisonScreenTest {
     @Test fun playAndPause() {
         compose.onNodeWithContentDescription("ic_play.png").performClick()
         assertTrue(player().player!!.isPlaying)
-        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Turn up the volume for better hearing." }
+        compose.waitUntil(5_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the volume watch ticks every 500 ms
+            ShadowToast.getTextOfLatestToast() == "Turn up the volume for better hearing."
+        }
         compose.onNodeWithContentDescription("ic_pause.png").performClick()
         assertFalse(player().player!!.isPlaying)
         assertFalse(player().playing.value)
