@@ -1,6 +1,6 @@
 package app.scale;
 
-import app.result.ComposeErrors;
+import app.screen.ScreenMetrics;
 
 import app.picker.model.ScreenDimension;
 
@@ -12,7 +12,7 @@ public abstract class ScaleFactors {
     public static final double heightScale;
 
     static {
-        ScreenDimension dimensions = ComposeErrors.iconDimensions();
+        ScreenDimension dimensions = ScreenMetrics.dimension();
         widthScale = dimensions.height / 812.0;
         heightScale = dimensions.width / 375.0;
     }
