@@ -16,17 +16,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import mediastore.FolderMediaProvider
+import server.BackendServer
 
 /**
  * The start command (README): Robolectric creates the Application of the manifest, this starts the
  * manifest's launcher activity, runs the main looper for -Dapp.seconds (default 5) and prints the
  * text of the screen's semantics tree each time it changes. Not part of the test run (selected with
- * -Dtest=StartApp).
+ * -Dtest=StartApp). The backend stand-in runs on this machine and the stand-in media store lists the files
+ * of -Dmedia.folder (default: the user's Music folder).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun run() {
+        val server = BackendServer.start(0)
+        System.setProperty("api.baseUrl", server.baseUrl())
+        if (System.getProperty("media.folder") == null) System.setProperty("media.folder", System.getProperty("user.home") + "/Music")
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -42,6 +49,7 @@ class StartApp {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+        server.stop()
     }
 
     private fun screenText(view: View): String = when {
