@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.rectangleShape
-import app.models.ProcessingModel
+import androidx.compose.ui.graphics.RectangleShape as rectangleShape
+import app.models.ProcessRequestModel as ProcessingModel
 import app.denoise.processing.ProcessingScreen
-import app.state.StateHolder
-import app.theme.AppTheme
+import app.state2.StateHolder
+import theme.PickerTheme as AppTheme
 import app.ui.spacing.Spacing
 import app.util2.ScreenScale
 
@@ -43,11 +43,11 @@ internal class FeedbackScreen(model: ProcessingModel) {
                 .heightIn(max = maxHeight.dp)
         ) {
             // Sections stack top to bottom in call order.
-            sections.closeButton(composer, 8)
-            sections.stepIndicators(composer, 8)
-            sections.retryButton(composer, 8)
-            sections.notPermittedMessage(composer, 8)
-            sections.bulbHint(composer, 8)
+            sections.closeButton()
+            sections.stepIndicatorRow()
+            sections.failedSection()
+            sections.notPermittedSection()
+            sections.canceledSection()
         }
     }
 
@@ -55,7 +55,7 @@ internal class FeedbackScreen(model: ProcessingModel) {
     fun showFooter(composer: Composer, changed: Int) {
         Column(
             modifier = Modifier
-                .background(AppTheme.colors().backgroundColor, rectangleShape)
+                .background(AppTheme.colors().background, rectangleShape)
                 .padding(horizontal = Spacing.space8)
                 .fillMaxWidth()
         ) {
@@ -78,12 +78,12 @@ internal class FeedbackScreen(model: ProcessingModel) {
         ) {
             // Vertically centred. The spacers separate the icon from the canceled message and the
             // canceled message from the failed message.
-            sections.image(composer, 8)
-            sections.icon(composer, 8)
+            sections.errorImage()
+            sections.progressSection()
             Spacer(modifier = Modifier.height(Spacing.space10))
-            sections.canceledMessage(composer, 8)
+            sections.shortDescription()
             Spacer(modifier = Modifier.height(Spacing.space6))
-            sections.failedMessage(composer, 8)
+            sections.longDescription()
         }
     }
 
@@ -92,14 +92,14 @@ internal class FeedbackScreen(model: ProcessingModel) {
         Column(
             modifier = Modifier
         ) {
-            sections.notice(composer, 8)
+            sections.titleSection()
             showFooter(composer, 8)
         }
     }
 
     @Composable
     fun showForm(composer: Composer, changed: Int) {
-        presenter.Content(composer, 8)
+        presenter.Content()
         showRatings(composer, 8)
     }
 
@@ -108,7 +108,8 @@ internal class FeedbackScreen(model: ProcessingModel) {
         Column(
             modifier = Modifier
         ) {
-            sections.button(composer, 8)
+            sections.bulb()
+            sections.contactButton()
         }
     }
 }

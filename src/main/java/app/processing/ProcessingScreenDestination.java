@@ -1,36 +1,35 @@
 package app.processing;
 
-import l0.l_2;
-import l0.p_2;
-import l0.s1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.models.ProcessingModel;
+import app.models.ProcessRequestModel;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.k0_2;
+import kotlin.Unit;
 
-import t4.a_2;
+import cafe.adriel.voyager.core.screen.Screen;
 
-public final class ProcessingScreenDestination implements a_2 {
+public final class ProcessingScreenDestination implements Screen {
     public final String key;
-    public final ProcessingModel model;
+    public final ProcessRequestModel model;
 
-    public ProcessingScreenDestination(ProcessingModel model) {
+    public ProcessingScreenDestination(ProcessRequestModel model) {
         this.model = model;
         this.key = "ProcessingScreen";
     }
 
     @Override
-    public final void c(l_2 composer, int i) {
-        p_2 composerImpl = (p_2) composer;
-        composerImpl.W(-1880528212);
+    public final void Content(Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(-1880528212);
         FeedbackScreen feedback = new FeedbackScreen(this.model);
-        feedback.showForm(composerImpl, 8);
-        s1_2 scope = composerImpl.w();
+        feedback.showForm(composerImpl, 8, composerImpl, 0);
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Set only when w() returns a scope.
-            scope.d = new k0_2(this, i, 25);
+            scope.updateScope((c, changed) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
 
     }
@@ -43,7 +42,7 @@ public final class ProcessingScreenDestination implements a_2 {
             return false;
         } else {
             ProcessingScreenDestination otherDestination = (ProcessingScreenDestination) other;
-            return !n_2.l(this.model, otherDestination.model) ? false : true;
+            return !Intrinsics.areEqual(this.model, otherDestination.model) ? false : true;
         }
     }
 

@@ -20,22 +20,25 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.denoise.processing.ProcessingScreen
-import app.media.ui.ActionButtons
+import app.processing.ProcessingWidgets as ActionButtons
 import app.media2.AudioVideoMerger
 import app.text.TextStyles
 import app.ui.spacing.Spacing
-import app.upload2.UploadScreen
+import app.processing.ProcessingWidgets as UploadScreen
 import app.util2.ScreenScale
-import app.language2.strings
+import app.language2.LanguageManager.strings
 import app.layout.ListStateHolder
 import app.models.colorScheme
-import app.media.ui.MediaItemHelper
-import app.feedback.AppUiHelper
+import app.rating.dialog.RatingRenderer as MediaItemHelper
+import app.processing.ProcessingWidgets as AppUiHelper
 import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.ButtonFrame
 import com.jalleRia.common.data.enums.Status
 import kotlin.math.min
+import app.util.FeedbackUtils
+import app.util2.AppInfo
+import com.jalleRia.common.data.enums.Platform
 
 /**
  * Each section checks the status itself and returns early when it doesn't apply, so a caller can
@@ -109,7 +112,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
                 ?: ""
         }
         merger.renderMerge(
-            message, fontStyle = TextStyles.regularSmall, textAlign = TextAlign.Center, maxLines = 2,
+            message, style = TextStyles.regularSmall, textAlign = TextAlign.Center, maxLines = 2,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -127,7 +130,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
             }
         }
         merger.renderMerge(
-            message, fontStyle = TextStyles.blackSmall, color = colorScheme.onTextBase, maxLines = 5,
+            message, style = TextStyles.blackSmall, color = colorScheme.onTextBase, maxLines = 5,
             textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth()
         )
     }
@@ -221,7 +224,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
                 frame = ButtonFrame.WRAP_CONTENT_SIZE,
 
                 onClick = {
-                    appUiHelper.closeAction()
+                    screen.processor.processor?.cancel()
                 })
         }
     }
@@ -246,7 +249,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
     fun stepDot(modifier: Modifier, isActive: Boolean) {
         Box(
             modifier = Modifier
-                .height((min(ScreenScale.widthFactor, ScreenScale.heightFactor).toFloat() * 4).dp)
+                .height((min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 4).dp)
                 .background(
                     if (isActive) colorScheme.accentGreenPrimary else colorScheme.brandGradientTop,
                     shape = RoundedCornerShape(Spacing.stepCorner)
@@ -316,10 +319,20 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
         ) {
             mediaItemHelper.drawImage(
                 image,
-                Modifier.size((min(ScreenScale.widthFactor, ScreenScale.heightFactor).toFloat() * 220).dp)
+                Modifier.size((min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 220).dp)
             )
         }
     }
 
-
+    /** After a failure: the feedback mail to support, with the app's version in the subject. */
+    @Composable
+    fun contactButton() {
+        if (screen.status.value != Status.FAILED && screen.status.value != Status.FILE_SIZE_TOO_LARGE) return
+        actionButtons.textButton(strings.contactUs, Size.MD, frame = ButtonFrame.WRAP_CONTENT_SIZE, onClick = {
+            FeedbackUtils.sendFeedback(
+                "${AppInfo.appName} feedback | Version Name ${FeedbackUtils.versionName()} | ${Platform.ANDROID.title}",
+                ""
+            )
+        })
+    }
 }

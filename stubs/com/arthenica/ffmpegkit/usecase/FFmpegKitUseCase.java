@@ -25,7 +25,7 @@ public final class FFmpegKitUseCase {
 
     public void cancelTask() {
         Process p = running;
-        if (p != null) p.destroy();
+        if (p != null) p.destroyForcibly();
     }
 
     // ffmpeg's last word is its reason for failing

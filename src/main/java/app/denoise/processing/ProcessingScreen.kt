@@ -12,6 +12,7 @@ import app.models.ProcessRequestModel
 import app.processing2.ProcessingController
 import app.processing2.createProcess
 import app.jalleria.compare.DenoiseScreen
+import app.processing.ProcessingScreenDestination
 import ui.ContentTypes as ComposeErrors
 import app.ui.ContentTypes
 
@@ -24,11 +25,11 @@ class ProcessingScreen(
         var hasErrorStatus: Boolean = false
     }
 
-    private val status = mutableStateOf(Status.IDLE)
+    val status = mutableStateOf(Status.IDLE)
 
     private var stage = 4
 
-    private val processor = ProcessingController()
+    val processor = ProcessingController()
 
     init {
         val mediaType = model.mediaType
@@ -75,10 +76,10 @@ class ProcessingScreen(
                 mSession.process!!.processInfo?.noiseReductionInfoModel?.forEach {
                     add(
                         DenoiseInfoModel(
-                            path = it.outputPath,
-                            id = it.id,
-                            title = it.mlInfoModel?.title,
-                            shortDescription = it.mlInfoModel?.shortDescription
+                            it.id,
+                            it.outputPath,
+                            it.mlInfoModel?.title,
+                            it.mlInfoModel?.shortDescription
                         )
                     )
                 }
@@ -108,4 +109,29 @@ class ProcessingScreen(
         // recomposition.
         hasErrorStatus = statusFailed
     }
+
+    /** The number of step dots: 3 for audio, 4 for video. */
+    val steps get() = stage
+
+    /** The title bar's arrow: back to the screen before. */
+    fun expandMenu() {
+        ComposeErrors.navigator?.pop()
+    }
+
+    /** Leaves the processing for the home screen. */
+    fun exit() {
+        ComposeErrors.navigator?.popUntilRoot()
+    }
+
+    /** Out of minutes: leaves for the home screen, where minutes are bought (the purchase screen isn't in the build yet). */
+    fun upgrade() {
+        exit()
+    }
+
+    /** Runs the same file again on a new processing screen. */
+    fun restart() {
+        ComposeErrors.navigator?.replace(ProcessingScreenDestination(model))
+    }
+
+    fun retry() = restart()
 }

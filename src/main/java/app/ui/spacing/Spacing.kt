@@ -107,4 +107,9 @@ object Spacing {
     val paddingVertical: Dp get() = space8
     val offsetX: Dp get() = space0
     val contentPadding: Dp get() = space16
+    // The processing screen's steps of the scale.
+    val sectionGap: Dp = space16
+    val itemGap: Dp = space8
+    val stepGap: Dp = space6
+    val stepCorner: Dp = space4
 }

@@ -1,0 +1,103 @@
+package app.processing
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.activity.ActivityRef
+import app.context.AppContext
+import app.jalleria.compare.DenoiseScreen
+import app.models.ProcessRequestModel
+import cafe.adriel.voyager.navigator.CurrentScreen
+import cafe.adriel.voyager.navigator.Navigator
+import com.jalleRia.common.data.enums.MediaType
+import com.jalleRia.common.data.enums.UserLogInType
+import com.jalleRia.common.domain.api.ApiService
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import ui.ContentTypes
+
+@RunWith(RobolectricTestRunner::class)
+class ProcessingScreenTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("api.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val dir = TemporaryFolder()
+
+    private fun show(file: File) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        AppContext.activityRef = ActivityRef(activity, null)
+        runBlocking { ApiService().loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) {} }
+        val model = ProcessRequestModel(MediaType.AUDIO, file.path, file.name, 1000, file.length())
+        activity.setContent { Navigator(ProcessingScreenDestination(model)) { ContentTypes.navigator = it; CurrentScreen() } }
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (runCatching { compose.onNodeWithText(text, substring).assertExists() }.isSuccess) return
+            Thread.sleep(50)
+        }
+        compose.onNodeWithText(text, substring).assertExists()
+    }
+
+    @Test
+    fun aRunShowsItsStepsAndPercentageAndEndsOnTheCompareScreen() {
+        val tone = dir.newFile("tone.wav")
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", tone.path).start().waitFor()
+        show(tone)
+        waitFor("%", true)
+        waitFor("Reducing noise")
+        repeat(400) {
+            if (ContentTypes.navigator?.lastItem is DenoiseScreen) return
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        assertTrue(ContentTypes.navigator?.lastItem is DenoiseScreen)
+    }
+
+    @Test
+    fun closeCancelsTheRunAndOffersRestartOrExit() {
+        val fifo = File(dir.root, "never.wav")
+        ProcessBuilder("mkfifo", fifo.path).start().waitFor()
+        show(fifo)
+        waitFor("Close")
+        Thread.sleep(1500) // ffmpeg has opened the file that never ends
+        compose.onNodeWithText("Close").performClick()
+        waitFor("Restart")
+        compose.onNodeWithText("Exit").assertExists()
+    }
+
+    @Test
+    fun aFileFfmpegCannotReadOffersRetry() {
+        show(dir.newFile("bad.wav").apply { writeText("not audio") })
+        waitFor("Retry")
+        compose.onNodeWithText("Exit").assertExists()
+    }
+}
