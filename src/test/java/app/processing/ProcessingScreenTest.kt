@@ -17,6 +17,7 @@ import com.jalleRia.common.data.enums.UserLogInType
 import com.jalleRia.common.domain.api.ApiService
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,8 +49,16 @@ class ProcessingScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     @get:Rule val dir = TemporaryFolder()
 
+    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    @After
+    fun leave() { // the compare screen leaves and stops its player
+        screen.get().setContent {}
+        compose.waitForIdle()
+    }
+
     private fun show(file: File) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = screen.setup().get()
         AppContext.activityRef = ActivityRef(activity, null)
         runBlocking { ApiService().loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) {} }
         val model = ProcessRequestModel(MediaType.AUDIO, file.path, file.name, 1000, file.length())
