@@ -52,6 +52,7 @@ class ComparisonScreenTest {
     }
 
     @Before fun open() {
+        app.media6.AppFlags.showVolumeHint = true
         before = wav("talk.wav", 12)
         after = wav("denoise_talk.wav", 12)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -92,7 +93,10 @@ class ComparisonScreenTest {
     @Test fun playAndPause() {
         compose.onNodeWithContentDescription("ic_play.png").performClick()
         assertTrue(player().player!!.isPlaying)
-        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Turn up the volume for better hearing." }
+        compose.waitUntil(5_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the volume watch ticks every 500 ms
+            ShadowToast.getTextOfLatestToast() == "Turn up the volume for better hearing."
+        }
         compose.onNodeWithContentDescription("ic_pause.png").performClick()
         assertFalse(player().player!!.isPlaying)
         assertFalse(player().playing.value)
