@@ -1,17 +1,18 @@
 package app.processing
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.app.Notification
+import androidx.test.core.app.ActivityScenario
+import app.models.EnglishStrings
+import com.draranor.noise_reducer_v3.domain.foregroundService.ForegroundProcessingService
+import com.draranor.noise_reducer_v3.mainActivity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.activity.ActivityRef
-import app.context.AppContext
 import app.jalleria.compare.DenoiseScreen
 import app.models.ProcessRequestModel
-import cafe.adriel.voyager.navigator.CurrentScreen
-import cafe.adriel.voyager.navigator.Navigator
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.UserLogInType
 import com.jalleRia.common.domain.api.ApiService
@@ -49,20 +50,18 @@ class ProcessingScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     @get:Rule val dir = TemporaryFolder()
 
-    private val screen = Robolectric.buildActivity(ComponentActivity::class.java)
+    private lateinit var app: ActivityScenario<MainActivity>
 
     @After
-    fun leave() { // the compare screen leaves and stops its player
-        screen.get().setContent {}
-        compose.waitForIdle()
-    }
+    fun leave() = app.close() // the compare screen leaves and stops its player
 
+    // From the program's start: past the splash, the picker's proceed pushes the processing screen.
     private fun show(file: File) {
-        val activity = screen.setup().get()
-        AppContext.activityRef = ActivityRef(activity, null)
+        app = ActivityScenario.launch(MainActivity::class.java)
+        compose.mainClock.advanceTimeBy(1000)
         runBlocking { ApiService().loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) {} }
         val model = ProcessRequestModel(MediaType.AUDIO, file.path, file.name, 1000, file.length())
-        activity.setContent { Navigator(ProcessingScreenDestination(model)) { ContentTypes.navigator = it; CurrentScreen() } }
+        compose.runOnIdle { ContentTypes.navigator!!.push(ProcessingScreenDestination(model)) }
     }
 
     private fun waitFor(text: String, substring: Boolean = false) {
@@ -81,6 +80,10 @@ class ProcessingScreenTest {
         ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", tone.path).start().waitFor()
         show(tone)
         waitFor("%", true)
+        // the foreground service runs with its notification
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(ForegroundProcessingService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(EnglishStrings.processingNotificationText, shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
         waitFor("Reducing noise")
         repeat(400) {
             if (ContentTypes.navigator?.lastItem is DenoiseScreen) return
