@@ -95,7 +95,7 @@ class ProcessingScreenTest {
     }
 
     @Test
-    fun closeCancelsTheRunAndOffersRestartOrExit() {
+    fun closeCancelsTheRunAndOffersRestartOrExitAndRestartRunsAgain() {
         val fifo = File(dir.root, "never.wav")
         ProcessBuilder("mkfifo", fifo.path).start().waitFor()
         show(fifo)
@@ -104,6 +104,11 @@ class ProcessingScreenTest {
         compose.onNodeWithText("Close").performClick()
         waitFor("Restart")
         compose.onNodeWithText("Exit").assertExists()
+        compose.onNodeWithText("Restart").performClick() // the same file runs again
+        waitFor("Close")
+        Thread.sleep(1500)
+        compose.onNodeWithText("Close").performClick()
+        waitFor("Restart")
     }
 
     @Test

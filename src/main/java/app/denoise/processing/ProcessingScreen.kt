@@ -128,9 +128,10 @@ class ProcessingScreen(
         exit()
     }
 
-    /** Runs the same file again on a new processing screen. */
+    /** Runs the same file again on a new processing screen (a new request: the destination equals one with the same). */
     fun restart() {
-        ComposeErrors.navigator?.replace(ProcessingScreenDestination(model))
+        val request = ProcessRequestModel(model.mediaType, model.inputPath, model.inputTitle, model.duration, model.size)
+        ComposeErrors.navigator?.replace(ProcessingScreenDestination(request))
     }
 
     fun retry() = restart()
