@@ -2,26 +2,41 @@ package home
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.text.TextStyles
+import app.home.ComposableContent
+import app.home.HomeTheme
 import cafe.adriel.voyager.core.screen.Screen
-import com.draranor.noise_reducer_v3.R
-import theme.PickerTheme
+import com.jalleRia.common.data.enums.HomeScreenPagerStage
+import home.screens.SampleScreenModel
 
-/** Home; its content (app/home) comes with the home issue, until then the app's name. */
+/**
+ * Home: the header (title, crown, avatar), the Home/Output pager and its tab bar, drawn with app/home's pieces;
+ * every tap goes to one SampleScreenModel.
+ */
 class HomeScreen : Screen {
     @Composable
     override fun Content() {
-        Box(
-            modifier = Modifier.fillMaxSize().background(PickerTheme.colors().background),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(text = stringResource(R.string.app_name), style = TextStyles.boldLarge, color = PickerTheme.colors().textColor)
+        val pieces = remember { app.home.HomeScreen(SampleScreenModel()) }
+        val pager = SampleScreenModel.themeFlow.value
+        Column(modifier = Modifier.fillMaxSize().background(HomeTheme.colors().q)) {
+            ComposableContent(3, pieces).content()
+            HorizontalPager(state = pager, modifier = Modifier.weight(1f)) { page ->
+                if (page == HomeScreenPagerStage.HOME_SCREEN.value) {
+                    Column {
+                        ComposableContent(0, pieces).content()
+                        ComposableContent(4, pieces).content()
+                    }
+                } else {
+                    // The Output page's list of processed files comes with its own issue (15).
+                    Box(modifier = Modifier.fillMaxSize())
+                }
+            }
+            pieces.drawPager(pager)
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.models.ProcessingModel
 import app.preferences.PreferencesSerializer
-import app.state.SelectionCallback
+import app.result.ItemCallback
 import app.ui.spacing.Spacing
-import app.ui.theme.PickerTheme
+import theme.PickerTheme
 import app.upload2.UploadScreen
 import app.viewmodel.BeforeAfterViewModel
 import com.jalleRia.common.data.enums.BeforeAfterAction
@@ -92,8 +92,8 @@ class BeforeAfterScreen(model: ProcessingModel) {
         }
         dropdown.update(
             title = title,
-            isStatic = true,
-            callBack = SelectionCallback(viewState)
+            isLoading = false,
+            callback = viewState
         )
     }
 

@@ -1,22 +1,22 @@
 package app.beforeafter;
 
-import l0.l_2;
-import l0.p_2;
-import l0.s1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.models.ProcessingModel;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.k0_2;
+import kotlin.Unit;
 
-import t4.a_2;
+import cafe.adriel.voyager.core.screen.Screen;
 
 /**
  * Screen entry for one ProcessingModel. Equality and hash depend only on the model, and the key is
  * the same for every instance.
  */
-public final class DemoMediaScreen implements a_2 {
+public final class DemoMediaScreen implements Screen {
 
         public final ProcessingModel model;
 
@@ -27,16 +27,15 @@ public final class DemoMediaScreen implements a_2 {
         }
 
         @Override
-        public final void c(l_2 _composer, final int $changed) {
-            p_2 composer = (p_2) _composer;
-            composer.W(1577765698);
+        public final void Content(Composer _composer, final int $changed) {
+            Composer composer = _composer.startRestartGroup(1577765698);
             new BeforeAfterScreen(model).Screen(composer, 8);
 
             // The callback is set only when w() returns a marker. It captures this screen and
             // $changed.
-            final s1_2 endMarker = composer.w();
+            final ScopeUpdateScope endMarker = composer.endRestartGroup();
             if ((endMarker != null)) {
-                endMarker.d = new k0_2(this, $changed,16);
+                endMarker.updateScope((c, i) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
             }
 
         }
@@ -54,7 +53,7 @@ public final class DemoMediaScreen implements a_2 {
                 return false;
             } else {
                 DemoMediaScreen other = (DemoMediaScreen)object;
-                if (!n_2.l(this.model, other.model)) {
+                if (!Intrinsics.areEqual(this.model, other.model)) {
                     return false;
                 } else {
                     return true;

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.color.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.feedback.AppUiHelper
 import app.language2.LanguageManager
 import app.media.MediaHelpers
@@ -26,7 +26,7 @@ import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
 import app.text.TextStyles
-import app.theme.PickerTheme
+import app.home.HomeTheme as PickerTheme
 import app.ui.spacing.Spacing
 import app.util2.BannerText
 import app.util2.ScreenScale
@@ -35,6 +35,7 @@ import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.HomeScreenPagerStage
 import home.screens.SampleScreenModel
+import home.screens.SampleScreenIntent
 import kotlin.math.min
 
 /**
@@ -42,7 +43,7 @@ import kotlin.math.min
  * handled here.
  */
 class HomeScreen(
-        private val controller: SampleScreenModel
+        val controller: SampleScreenModel
 ) {
 
     private val iconView = AppUiHelper()
@@ -54,6 +55,9 @@ class HomeScreen(
     private val imageLoader = ActionButtons()
 
     private val placeholder = AppUiHelper()
+
+    // A tab's tap: PagerStageAction moves the pager to the tab's page.
+    fun PagerController.animateToPage(page: Int) = PagerStageAction(page, this@HomeScreen, this).invoke()
 
     /**
      * One tab of the bottom pager, with the icon above the title.
@@ -70,7 +74,7 @@ class HomeScreen(
         ) {
 
             // The tab of the page currently shown uses the selected icon and colour
-            val selected = pagerState.currentPage() == stage.value
+            val selected = pagerState.currentPage == stage.value
 
             // The icon and the title share this colour, so both parts of a tab always highlight
             // together.
@@ -80,7 +84,7 @@ class HomeScreen(
                 PickerTheme.colors().c
 
             iconView.drawResourceIcon(
-                    icon = if (selected) stage.selectedIcon else stage.unSelectedIcon,
+                    filename = if (selected) stage.selectedIcon else stage.unSelectedIcon,
                     size = IconSize.LG,
                     color = color
             )
@@ -261,7 +265,7 @@ class HomeScreen(
                 LanguageManager.strings.c,
                 Size.XL,
                 "ic_import.png",
-                gradientColors = MediaHelpers.createUnboundedList(
+                gradient = MediaHelpers.createUnboundedList(
                         listOf(
                                 PickerTheme.colors().a1,
                                 PickerTheme.colors().b1
@@ -305,7 +309,7 @@ class HomeScreen(
                     LanguageManager.strings.b,
                     TextStyles.semiBoldMedium,
                     PickerTheme.colors().R0,
-                    maxLine = 2,
+                    maxLines = 2,
                     modifier = Modifier
                             .width((min(ScreenScale.heightRatio, ScreenScale.widthRatio).toFloat() * 120).dp)
             )
@@ -314,8 +318,7 @@ class HomeScreen(
             imageLoader.iconResButton(
                     "ic_play.png",
                     Size.XS,
-                    backgroundColor = PickerTheme.colors().Z0,
-                    rounded = Spacing.space9999,
+                    background = PickerTheme.colors().Z0,
                     onClick = {
                         controller.onIntent(
                                 SampleScreenIntent.HomeScreenPlayClicked

@@ -1,6 +1,6 @@
 package app.home
 
-import app.media.h0_2
+import androidx.compose.foundation.pager.PagerState as h0_2
 import com.jalleRia.common.data.enums.HomeScreenPagerStage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class PagerStageAction(
         // Each call creates a new scope on the main dispatcher, so pager.s runs later on the main
         // thread, not before invoke returns.
         CoroutineScope(Dispatchers.Main).launch {
-            pager.s(stage.value)
+            pager.scrollToPage(stage.value)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.jalleRia.common.data.enums.MediaType;
 
 import ui.ContentTypes;
 
-import gh.t_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import h0.ClickThrottler;
 
@@ -18,34 +18,33 @@ import app.beforeafter.DemoMediaScreen;
 
 import app.menu.FeatureScreen;
 
-import oh.z0_2;
+import androidx.compose.runtime.MutableState;
 
-import app.stack.c_2;
 
-import v4.e_2;
+import cafe.adriel.voyager.navigator.Navigator;
 
 public final class SampleScreenModel {
     // Navigation Throttler to prevent rapid tapping
     public final ClickThrottler throttler = new ClickThrottler();
 
     // UI States
-    public static final z0_2 defaultTheme = t_2.i(new SpanCountProvider());
+    public static final MutableState<SpanCountProvider> defaultTheme = SnapshotStateKt.mutableStateOf(new SpanCountProvider(), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * This field is static, so every instance shares this one holder. Both names refer to the same
      * object.
      */
-    public static final z0_2 themeFlow = defaultTheme;
+    public static final MutableState<SpanCountProvider> themeFlow = defaultTheme;
 
     public SampleScreenModel() {
         // These objects are created but not kept.
         new ArrayList();
         Boolean falseValue = Boolean.FALSE;
-        t_2.i(falseValue);
+        SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         Boolean trueValue = Boolean.TRUE;
-        t_2.i(trueValue);
-        t_2.i(falseValue);
-        t_2.i(falseValue);
-        t_2.i(trueValue);
+        SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void openSampleScreen() {
@@ -58,14 +57,22 @@ public final class SampleScreenModel {
         ProcessingModel processingModel = new ProcessingModel(MediaType.AUDIO, "sample_noisy_file", null,
                 o5.a_2.P("sample_noisy_file"), "sample_denoised", o5.a_2.P("sample_denoised"), null, null, null, 4004);
         DemoMediaScreen screen = new DemoMediaScreen(processingModel);
-        e_2 navigator = ContentTypes.navigator;
+        Navigator navigator = ContentTypes.navigator;
         // If no navigator is set, the tap is dropped silently.
         if (navigator != null) {
-            c_2 stack = navigator.e;
             // The screen is added to the stack before the Push event is raised, so the event
             // follows the change.
-            stack.a.add(screen);
-            stack.b(StackEvent.Push);
+            navigator.push(screen);
+        }
+    }
+
+    /** Home's taps. Profile and Import go through app.home.NavigationAction (1 and 4), which comes in with the
+     *  screens they open (settings, media.picker.MediaPicker). */
+    public final void onIntent(SampleScreenIntent intent) {
+        if (intent == SampleScreenIntent.HomeScreenPlayClicked.INSTANCE) {
+            openSampleScreen();
+        } else if (intent == SampleScreenIntent.CrownClicked.INSTANCE) {
+            openFeatureScreen();
         }
     }
 
@@ -75,11 +82,9 @@ public final class SampleScreenModel {
         }
 
         FeatureScreen screen = new FeatureScreen();
-        e_2 navigator = ContentTypes.navigator;
+        Navigator navigator = ContentTypes.navigator;
         if (navigator != null) {
-            c_2 stack = navigator.e;
-            stack.a.add(screen);
-            stack.b(StackEvent.Push);
+            navigator.push(screen);
         }
     }
 }

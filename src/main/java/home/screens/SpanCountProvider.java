@@ -1,8 +1,8 @@
 package home.screens;
 
-import app.media.h0_2;
+import androidx.compose.foundation.pager.PagerState;
 
-public final class SpanCountProvider extends h0_2 {
+public final class SpanCountProvider extends PagerState {
     public SpanCountProvider() {
         super(0, 0.0F);
     }
@@ -11,7 +11,7 @@ public final class SpanCountProvider extends h0_2 {
      * Always returns 2, regardless of the zero values given to the superclass.
      */
     @Override
-    public final int o() {
+    public final int getPageCount() {
         return 2;
     }
 }
