@@ -33,9 +33,21 @@ class ThemeColors(
     val inactive: Color = Color(0xFFCFCFD6),
     val muted: Color = Color(0xFFCFCFD6),
     val progressTrack: Color = Color(0xFFE4E4EA),
+    // The paywall's colours (app/review/ui): product cards, discount badges, ticks and the Continue gradient.
+    val outline: Color = Color(0xFFCFCFD6),
+    val track: Color = Color(0xFFE4E4EA),
+    val textTertiary: Color = Color(0xFF8A8A94),
+    val accentContainer: Color = Color(0xFFECEAF9),
+    val badgeBackground: Color = Color(0xFFF3F1FA),
+    val iconBackground: Color = Color(0xFFF0F0F4),
+    val gradientStart: Color = Color(0xFF5B3FD9),
+    val gradientEnd: Color = Color(0xFF9C5BE0),
 ) {
     /** textSecondary as the info dialog (ButtonComponents) names it. */
     val secondaryText: Color get() = textSecondary
+
+    /** textPrimary as the out-of-balance offer (app/mediascreen) names it. */
+    val primaryText: Color get() = textPrimary
 }
 
 object PickerTheme {

@@ -48,6 +48,11 @@ class RewardScreen {
     var pointsValue: Long = 0
     var bonusValue: Long = 0
 
+    /** Set by the export when the balance is short of the file's minutes; visibility opens the offer. */
+    var requiredBalance: Long = 0
+    var currentBalance: Long = 0
+    val visibility = rewardState.offerVisible
+
     @Composable
     fun drawFooter() {
         Box(

@@ -106,4 +106,10 @@ public final class TextStyles {
         FontWeight fontWeight = new FontWeight(700);
         return TextStyleBuilderKt.textStyle(size, fontWeight, fontFamily, decoration);
     }
+
+    // The paywall's styles (app/review/ui), under the names it reads them by.
+    public static final TextStyle productTitle = boldLarge;
+    public static final TextStyle price = boldXXLarge;
+    public static final TextStyle discount = blackLarge;
+    public static final TextStyle headline = blackTitle;
 }

@@ -23,4 +23,8 @@ public abstract class ScreenScale {
         heightRatio = (double) height / 812;
         widthRatio = (double) width / 375;
     }
+
+    // The same ratios as the paywall reads them.
+    public static final double widthFactor = widthRatio;
+    public static final double heightFactor = heightRatio;
 }

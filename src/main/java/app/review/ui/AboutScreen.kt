@@ -19,7 +19,7 @@ import app.action.ActionStyles
 import app.action.SwitchAction
 import app.language2.LanguageManager
 import app.launch.LaunchState
-import app.models.PickerTheme
+import theme.PickerTheme
 import app.ui.compose.ComposerHelper
 import app.ui.spacing.Spacing
 import ui.button.ButtonComponents
@@ -84,8 +84,8 @@ class AboutScreen {
     fun ratingItem() {
         infoItem.ShowIcon(
             iconSrc = null,
-            firstLine = if (state.isLoading) LanguageManager.strings.ratingTitleOn else LanguageManager.strings.ratingTitleOff,
-            secondLine = if (state.isLoading) LanguageManager.strings.ratingSubtitleOn else LanguageManager.strings.ratingSubtitleOff,
+            firstLine = if (state.isLoading.value) LanguageManager.strings.ratingTitleOn else LanguageManager.strings.ratingTitleOff,
+            secondLine = if (state.isLoading.value) LanguageManager.strings.ratingSubtitleOn else LanguageManager.strings.ratingSubtitleOff,
             onClick = { navigation.openRating() }
         )
     }

@@ -1,18 +1,18 @@
 package app.review.ui;
 
-import k.q2_2;
+import androidx.compose.runtime.Composer;
 
-import l0.l_2;
-import l0.p_2;
-import l0.s1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.k0_2;
+import util.ComposerHelper;
 
-import t4.a_2;
+import cafe.adriel.voyager.core.screen.Screen;
 
-public final class PurchaseScreen implements a_2 {
+public final class PurchaseScreen implements Screen {
     public final String key;
 
     public PurchaseScreen() {
@@ -27,19 +27,18 @@ public final class PurchaseScreen implements a_2 {
     }
 
     @Override
-    public final void c(l_2 composer, int changed) {
-        p_2 impl = (p_2) composer;
-        impl.W(-669980573);
+    public final void Content(Composer composer, int changed) {
+        Composer impl = composer.startRestartGroup(-669980573);
         // Bit 1 of changed forces the body. Otherwise the body runs only when the composer
         // disallows skipping. A fresh AboutScreen is built on each run.
-        if ((changed & 1) != 0 || !impl.C()) {
+        if ((changed & 1) != 0 || !impl.getSkipping()) {
             new AboutScreen().loadAndShow(impl, 8);
         } else {
-            impl.Q();
+            impl.skipToGroupEnd();
         }
-        s1_2 scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(this, changed, 27);
+            scope.updateScope((c, i) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -51,7 +50,7 @@ public final class PurchaseScreen implements a_2 {
         if (!(obj instanceof PurchaseScreen)) {
             return false;
         }
-        return n_2.l(this.key, ((PurchaseScreen) obj).key);
+        return Intrinsics.areEqual(this.key, ((PurchaseScreen) obj).key);
     }
 
     @Override
@@ -61,6 +60,6 @@ public final class PurchaseScreen implements a_2 {
 
     @Override
     public final String toString() {
-        return q2_2.j(new StringBuilder("PurchaseScreen(key="), this.key, ')');
+        return ComposerHelper.appendToString(new StringBuilder("PurchaseScreen(key="), this.key, ')');
     }
 }

@@ -32,9 +32,9 @@ import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
 import app.models.ProductModel
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.text.TextStyles
-import app.ui.modifier.ListStateHolder
+import app.state4.ListStateHolder
 import app.ui.spacing.Spacing
 import app.feedback.AppUiHelper
 import app.util2.AppInfo
