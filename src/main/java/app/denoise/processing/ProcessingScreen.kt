@@ -123,9 +123,9 @@ class ProcessingScreen(
         ComposeErrors.navigator?.popUntilRoot()
     }
 
-    /** Out of minutes: leaves for the home screen, where minutes are bought (the purchase screen isn't in the build yet). */
+    /** Out of minutes: the purchase screen, over the processing screen. */
     fun upgrade() {
-        exit()
+        ComposeErrors.navigator?.push(app.review.ui.PurchaseScreen())
     }
 
     /** Runs the same file again on a new processing screen (a new request: the destination equals one with the same). */
