@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.preferences.PreferencesSerializer
 import app.theme.Dimens
-import app.theme.IconSize
+import app.theme.Dimens as IconSize
 import app.theme.PickerTheme
 import app.theme.TextStyles
-import com.google.common.collect.AssetViews
+import com.google.common.collect.s1_2 as AssetViews
 
 /**
  * Draws the selection markers shown on media tiles. Each marker fills a square and puts its icon

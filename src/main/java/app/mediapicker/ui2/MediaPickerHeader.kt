@@ -17,14 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.common.collect.s1_2
 import app.preferences.PreferencesSerializer
-import ui.dimens.arrowIconSize
-import q9.defaultStrings
-import r9.headerHorizontalPadding
-import r9.headerVerticalPadding
-import r9.titleArrowSpacing
-import s9.headerTitleStyle
-import app.theme.headerColors
-import v9.MediaItem
+import app.theme.Dimens.arrowIconSize
+import app.strings.PickerStrings as defaultStrings
+import app.theme.Dimens.headerHorizontalPadding
+import app.theme.Dimens.headerVerticalPadding
+import app.theme.Dimens.titleArrowSpacing
+import app.theme.TextStyles.headerTitleStyle
+import app.theme.PickerTheme.palette as headerColors
+import app.mediamodel.MediaFolder as MediaItem
 
 class MediaPickerHeader() {
     val tintHelper = PreferencesSerializer()

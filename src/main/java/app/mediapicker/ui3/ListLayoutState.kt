@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.mediapicker.theme.Dimens
+import app.theme.Dimens
 
 /**
  * Shared sizing and drag state for list rows. Sizes are dp values before screen scaling.
@@ -31,4 +31,9 @@ class ListLayoutState {
      * Index of the drag target. While it is null, rows use minSize.
      */
     val selectedIndex = mutableStateOf<Int?>(null)
+
+    /** The thumbnail's side, in dp before screen scaling. */
+    var thumbnailScale: Double = 52.00
+
+    fun spacerModifier(width: Dp): Modifier = sizedPadding(width)
 }

@@ -27,13 +27,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.dimens.PickerDimens
-import app.iconsize.PickerIconSizes
+import app.theme.Dimens as PickerDimens
+import app.theme.Dimens as PickerIconSizes
 import app.mediamodel.MediaModel
-import app.screen.ScreenSize
+import app.scale.ScreenScale as ScreenSize
 import app.strings.PickerStrings
 import app.theme.PickerTheme
-import app.typography.PickerTypography
+import app.theme.TextStyles as PickerTypography
 import com.google.common.collect.s1_2
 import com.draranor.mediaPicker.common.data.enums.AdditionalFeature
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
