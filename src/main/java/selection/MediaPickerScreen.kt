@@ -35,14 +35,14 @@ import androidx.compose.ui.zIndex
 import com.google.common.collect.s1_2
 import com.draranor.mediaPicker.common.data.enums.MediaType
 
-import dimens.Dimens
-import display.ScreenSize
-import icon.IconDimens
-import listener.MediaPickerListener
-import media.MediaItem
-import palette.Palette
-import preview.ThumbnailRenderer
-import theme.AppTheme
+import app.theme.Dimens
+import app.scale.ScreenScale as ScreenSize
+import app.theme.Dimens as IconDimens
+import app.mediapicker.MediaPickerListener
+import app.mediamodel.MediaModel as MediaItem
+import app.theme.PickerTheme.palette as Palette
+import ui.mediapicker.MediaItemView as ThumbnailRenderer
+import app.theme.PickerTheme as AppTheme
 
 import kotlin.math.min
 import kotlin.math.roundToInt

@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.dp
 import com.google.common.collect.s1_2
 import app.mediapicker.MediaSelectionController
 import app.scale.ScaleFactors
-import app.state.StateHolder
-import app.strings.AppStrings
-import app.theme.AppColors
+import app.state2.StateHolder
+import app.strings.PickerStrings as AppStrings
+import app.theme.PickerTheme as AppColors
 import app.theme.TextStyles
-import app.ui.dimens.IconSizes
-import ui.dimens.SizeConstants
+import app.theme.Dimens as IconSizes
+import app.theme.Dimens as SizeConstants
 
 /**
  * Header row of the media picker: an expand/collapse arrow with the item count on the left, and a
@@ -112,7 +112,7 @@ class MediaPickerPanel {
 
     @Composable
     fun drawRightArrow() {
-        val onNextClick: () -> Unit = { }
+        val onNextClick: () -> Unit = { selection.startLoading() }
         Row(
             modifier = Modifier
                 .wrapContentSize()

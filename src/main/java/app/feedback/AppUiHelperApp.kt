@@ -43,6 +43,16 @@ class AppUiHelper {
 
         @JvmField
         val verticalAlignment = Alignment.CenterVertically
+
+        // The picker toolbar's alignments.
+        @JvmField
+        val alignTopEnd = Alignment.TopEnd
+
+        @JvmField
+        val horizontalBiasStart = Alignment.Start
+
+        @JvmField
+        val verticalBiasCenter = Alignment.CenterVertically
     }
 
     /** A button's width/height rule, by ButtonFrame. */

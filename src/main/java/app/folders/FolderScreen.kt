@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
-import app.theme.AppColors
-import data.MediaFolder
+import app.theme.PickerTheme as AppColors
+import app.mediamodel.MediaFolder
 import app.preferences.PreferencesSerializer
 import selection.FolderSelection
-import strings.DefaultTexts
+import app.strings.PickerStrings as DefaultTexts
 
 /**
  * Nothing is drawn until setReady(true) is called.
@@ -110,6 +110,8 @@ class FolderScreen {
         if (!showProgress.value) return
         renderCount()
     }
+
+    fun setVisible(visible: Boolean) = setReady(visible)
 
     fun setReady(ready: Boolean) {
         isReady.value = ready

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
@@ -26,10 +27,11 @@ import app.mediapicker.ui2.MediaPickerHeader
 import app.picker.model.GridModel
 import app.picker.model.ListModel
 import app.picker.model.MediaPickerModel
-import app.state.StateHolder
+import app.mediamodel.MediaModel
+import app.state2.StateHolder
 import app.media5.MediaTypePicker
-import app.theme.AppColors
-import app.dimens.Dimens
+import app.theme.PickerTheme as AppColors
+import app.theme.Dimens
 
 /**
  * Holds the picker's UI parts and builds one view model per screen instance from the model passed
@@ -51,6 +53,12 @@ class MediaPickerScreen(val state: MediaPickerModel) {
     val dialogs = SortMenu()
     val bottomSheet = FolderScreen()
     val snackbar = MediaPickerContent()
+    val controller = MediaSelectionController(this)
+
+    init {
+        toolbar.listener = controller
+        snackbar.controller = controller
+    }
 
     @Composable
     fun renderScreen() {
@@ -72,6 +80,8 @@ class MediaPickerScreen(val state: MediaPickerModel) {
                     additionalFeatureList = state.additionalFeatureList
                 )
 
+                // The search bar opens when the header is toggled and closes when it is toggled back.
+                LaunchedEffect(topBar.arrowExpanded.value) { overlay.isExpanded.value = !topBar.arrowExpanded.value }
                 overlay.Content { onClose() }
 
                 footer.Content(state.mediaTypes) { clearSelection() }
@@ -82,6 +92,8 @@ class MediaPickerScreen(val state: MediaPickerModel) {
 
             // Box stacks its children in order, so the toolbar is drawn over the column rather
             // than below it.
+            // The toolbar's menu is open while the header's kebab menu is toggled away.
+            toolbar.setVisible(!topBar.kebabMenuVisible.value)
             toolbar.Content(state.layoutMode.value, state.pickMode) { clearSelection() }
 
             dialogs.Content { onClose() }
@@ -119,7 +131,7 @@ class MediaPickerScreen(val state: MediaPickerModel) {
                         photoFeatureList = state.photoFeatureList,
                         folderScrollOffset = viewModel.folderName.value,
                         pickMode = state.pickMode,
-                        onClick = { onMediaClick() },
+                        onClick = { onMediaClick(it) },
                         onGroupApply = { clearSelection() }
                     )
                 )
@@ -133,7 +145,7 @@ class MediaPickerScreen(val state: MediaPickerModel) {
                         folderScrollOffset = viewModel.folderName.value,
                         layout = state.layoutMode.value,
                         pickMode = state.pickMode,
-                        onClick = { onMediaClick() },
+                        onClick = { onMediaClick(it) },
                         onGroupApply = { clearSelection() }
                     )
                 )
@@ -186,11 +198,16 @@ class MediaPickerScreen(val state: MediaPickerModel) {
     }
 
     private fun onClose() {
+        // A closed sort sheet or a settled search: the list is built again in the chosen order.
+        viewModel.sort(dialogs.sortMode.value)
     }
 
-    private fun onMediaClick() {
+    private fun onMediaClick(media: MediaModel) {
+        controller.onMediaClick(media)
     }
 
     private fun clearSelection() {
+        controller.clearSelection()
+        viewModel.selectFilter(footer.selectedType.value)
     }
 }

@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import medialoader.MediaLoaderFactory
+import app.media.loader.MediaLoaderFactory
 import app.mediamodel.MediaModel
+import com.draranor.mediaPicker.common.data.enums.AdditionalFeature
 
 /**
  * Encapsulates the media-selection logic of a [MediaPickerScreen] (path resolution, restoring a
@@ -74,6 +75,24 @@ class MediaSelectionController(val state: MediaPickerScreen) {
                 snackbar.onMediaClicked(it, viewModel.pickerModel)
             }
         }
+    }
+
+    /**
+     * Toggles a tapped item (in BATCH_MULTIPLE it is selected once more) and passes it to the selection sheet.
+     */
+    fun onMediaClick(media: MediaModel) {
+        with(state) {
+            val model = viewModel.pickerModel
+            media.isSelected.value = if (model.pickMode == PickMode.BATCH_MULTIPLE) true else !media.isSelected.value
+            snackbar.onMediaClicked(media, model)
+        }
+    }
+
+    /**
+     * Camera and canvas tiles are not offered here (the model's feature list is empty), so a tap on one has nothing
+     * to start.
+     */
+    fun onFeatureClick(feature: AdditionalFeature?) {
     }
 
     /**

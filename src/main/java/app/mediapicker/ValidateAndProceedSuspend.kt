@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.mediamodel.MediaModel
 import balance.sync.AppPreferences
-import support.AppRuntime
+import app.context.AppRuntime
+import app.context.context
 
 /**
  * Manages the verification and redirection sequence after multi-selection:

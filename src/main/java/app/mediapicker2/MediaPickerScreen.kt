@@ -23,14 +23,15 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
-import app.theme.AppColors
-import app.theme.AppStrings
+import app.theme.PickerTheme as AppColors
+import app.strings.PickerStrings as AppStrings
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.TextStyles as AppTypography
 import app.theme.Dimens
-import ui.dimens.SizeConstants
+import app.theme.Dimens as SizeConstants
 import com.google.common.collect.s1_2
 import kotlinx.coroutines.CoroutineScope
+import app.mediamodel.MediaFolder as MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay

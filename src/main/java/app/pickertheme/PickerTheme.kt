@@ -6,4 +6,7 @@ import com.jalleRia.common.data.enums.Theme
 object PickerTheme {
     @JvmStatic
     var theme: Theme = Theme.AUTO
+
+    /** The picker reads the chosen theme as current. */
+    val current: Theme get() = theme
 }

@@ -1,7 +1,7 @@
 package app.state2
 
 import androidx.compose.runtime.mutableStateOf
-import v0.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
 
 class StateHolder {
     /**
@@ -9,5 +9,5 @@ class StateHolder {
      */
     val expanded = mutableStateOf(true)
     val loading = mutableStateOf(true)
-    val store = u_2()
+    val store = u_2<Any>()
 }

@@ -6,6 +6,11 @@ package app.strings
  */
 object PickerStrings {
     val current: PickerStrings get() = this
+    val strings: PickerStrings get() = this
+    val nextLabel = "Next"
+    val trashLabel = "Trash"
+    val itemsLabel = "items"
+    val selectedLabel = "selected"
 
     val title = "Select media"
     val mediaPickerTitle = "All media"

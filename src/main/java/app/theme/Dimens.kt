@@ -65,4 +65,7 @@ object Dimens {
     val menuIcon: Dp = 20.dp
     val toolbarIcon: Dp = 24.dp
     val arrowIconSize: Dp = 16.dp
+    val compact: Dp = 16.dp
+    val sizeXs: Dp = 8.dp
+    val sizeSm: Dp = 12.dp
 }

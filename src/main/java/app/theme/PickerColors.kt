@@ -36,6 +36,13 @@ class PickerColors(
 ) {
     // The toolbar's icons are tinted with the icon colour.
     val style: Color get() = iconTint
+
+    // The selection panel's colours.
+    val cardBorder: Color get() = outlineTint
+    val iconButtonBackground: Color get() = itemBackground
+    val onSurface: Color get() = textPrimary
+    val buttonBackground: Color get() = selected
+    val onButton: Color get() = selectionCountText
 }
 
 object PickerTheme {
@@ -68,4 +75,9 @@ object PickerTheme {
     val colors: PickerColors get() = current
     val currentColors: PickerColors get() = current
     val palette: PickerColors get() = current
+    // The selection panel is drawn in the dark colours.
+    val darkColors: PickerColors get() = dark
 }
+
+/** The colours in use, as the search bar keeps them. */
+fun AppTheme(): PickerColors = PickerTheme.current

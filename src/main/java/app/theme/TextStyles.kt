@@ -20,5 +20,7 @@ object TextStyles {
     val featureTitle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
     val featureLabel: TextStyle = TextStyle(fontSize = 12.sp)
     val selectionCount: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    val heading: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    val caption: TextStyle = TextStyle(fontSize = 12.sp)
     val badge: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold)
 }

@@ -1,14 +1,14 @@
 package media.picker;
 
-import strings.ComposerHelper;
+import util.ComposerHelper;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import common.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ScopeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import navigation.Screen;
 
@@ -25,7 +25,7 @@ public final class MediaPicker implements Screen {
 
 
     @Override
-    public final void content(Composer composer, int i) {
+    public final void Content(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key must stay constant between compositions so the composer can match this
         // group.
@@ -35,15 +35,15 @@ public final class MediaPicker implements Screen {
         if ((i & 1) != 0 || !composerImpl.getSkipping()) {
              // A new PickerScreen is created on each run of the body.
              final PickerScreen pickerScreen = new PickerScreen() ;
-            pickerScreen.body(composerImpl, 8);
+            pickerScreen.Body(composerImpl, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers this screen and the same i so the composer can run content again for this
             // scope.
-            scope.updateScope = new ScopeUpdater(this, i, 22);
+            scope.updateScope((c, n) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return kotlin.Unit.INSTANCE; });
         }
 
     }
@@ -57,7 +57,7 @@ public final class MediaPicker implements Screen {
             return false;
         }
         MediaPicker mediaPickerScreen = (MediaPicker) other;
-        if (!ComposeIntrinsics.areEqual(key, mediaPickerScreen.key)) {
+        if (!Intrinsics.areEqual(key, mediaPickerScreen.key)) {
             return false;
         }
         return true;

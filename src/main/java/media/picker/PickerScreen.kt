@@ -10,16 +10,16 @@ import com.draranor.mediaPicker.common.data.enums.PermissionTypes
 import com.draranor.mediaPicker.common.data.enums.PickMode
 import com.draranor.mediaPicker.common.data.model.LanguageName
 import com.jalleRia.common.data.enums.Theme
-import app.language2.LanguageManager
+import app.strings.PickerStrings as LanguageManager
 import app.mediapicker.MediaPickerScreen
 import app.picker.model.MediaPickerModel
-import settings.PickerTheme
-import viewmodel.PickerViewModel
+import app.pickertheme.PickerTheme
+import app.picker.PickerViewModel
 
 /**
  * Keeps no state of its own; everything shared between screens lives in the view model.
  */
-class PickerScreen(private val viewModel: PickerViewModel = PickerViewModel()) {
+class PickerScreen(val viewModel: PickerViewModel = PickerViewModel()) {
 
     @Composable
     fun PickerContent() {

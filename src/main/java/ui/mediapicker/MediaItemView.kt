@@ -33,4 +33,10 @@ class MediaItemView {
             Text(parts.joinToString("  "), color = color, style = TextStyles.featureLabel)
         }
     }
+
+    /** The selected strip's thumbnail line: the item's duration; isLoop keeps it on one line. */
+    @Composable
+    fun renderThumbnail(item: MediaModel, modifier: Modifier = Modifier, isLoop: Boolean = false) {
+        Row(modifier) { bind(item, layoutMode = if (isLoop) LayoutMode.GRID3x3 else LayoutMode.LIST) }
+    }
 }

@@ -3,6 +3,16 @@ package app.media.ui
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.Dimens
+import app.theme.PickerTheme
 import assets.painterFromAsset
 import android.content.ContentUris
 import android.database.Cursor
@@ -15,6 +25,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaItemHelper {
+
+    // The picker toolbar's menu: a full-width layer (a tap on it closes the menu), the menu's panel, and its rows.
+    fun clickableFullWidth(onClick: () -> Unit): Modifier =
+        Modifier.fillMaxWidth().clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = onClick)
+
+    fun centeredPlaceholder(): Modifier =
+        Modifier.padding(Dimens.contentPadding).width(IntrinsicSize.Max).background(PickerTheme.colors.background, RoundedCornerShape(Dimens.cornerRadius))
+
+    fun clickableModifier(onClick: () -> Unit): Modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)
 
     // Writes data to the file at path on the IO dispatcher, creating missing parent folders.
     @Suppress("UNCHECKED_CAST")

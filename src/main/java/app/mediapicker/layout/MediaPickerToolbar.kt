@@ -19,13 +19,13 @@ import app.mediapicker.MediaSelectionController
 import com.google.common.collect.s1_2
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
 import com.draranor.mediaPicker.common.data.enums.PickMode
-import dimens.Dimens
-import sizes.IconSizes
-import strings.Strings
-import theme.IconTheme
-import typography.TextStyles
+import app.theme.Dimens
+import app.theme.Dimens as IconSizes
+import app.strings.PickerStrings as Strings
+import app.theme.PickerTheme as IconTheme
+import app.theme.TextStyles
 
-internal class MediaPickerToolbar {
+class MediaPickerToolbar {
     /**
      * Read inside showToolbar, so calling setVisible recomposes the toolbar to show or hide it.
      */

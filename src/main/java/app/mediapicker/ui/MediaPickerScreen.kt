@@ -26,17 +26,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.mediamodel.MediaModel
 import app.mediapicker.MediaSelectionController
-import app.picker.callback.MediaCallback
+import app.mediapicker.MediaCallback
 import app.picker.model.GridModel
 import app.preferences.PreferencesSerializer
 import app.strings.PickerStrings
 import app.theme.Dimens
-import app.theme.IconSize
-import app.theme.MediaColors
+import app.theme.Dimens as IconSize
+import app.theme.PickerTheme.palette as MediaColors
 import app.theme.PickerTheme
 import app.theme.TextStyles
-import app.util.ScreenScale
-import com.google.common.collect.AssetViews
+import app.scale.ScreenScale as ScreenScale
+import com.google.common.collect.s1_2 as AssetViews
 import com.draranor.mediaPicker.common.data.enums.AdditionalFeature
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
 import com.draranor.mediaPicker.common.data.enums.MediaType
@@ -55,6 +55,7 @@ class MediaPickerScreen {
     private var refreshCount = 0
 
     private val isLoaded = mutableStateOf(true)
+    val visible get() = isLoaded
 
     val painter: AssetViews = AssetViews()
     val mediaItemView: MediaItemView = MediaItemView()
@@ -84,7 +85,7 @@ class MediaPickerScreen {
     @Composable
     fun drawSelectionMode(mediaModel: MediaModel) {
         when (pickMode) {
-            PickMode.MULTI -> {
+            PickMode.BATCH_MULTIPLE -> {
                 selectionButtons.drawCounterButton(
                     mediaModel.totalSelections.value
                 ) {

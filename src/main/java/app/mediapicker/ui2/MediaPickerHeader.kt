@@ -140,6 +140,11 @@ class MediaPickerHeader() {
     }
 
     // The back arrow keeps its state while the header is collapsed.
+    /** Shows the header again after the selection is restored. */
+    fun refresh() {
+        contentVisible.value = true
+    }
+
     fun toggle()
     {
         if(!this.collapsed) this.backArrowVisible.value = !this.backArrowVisible.value

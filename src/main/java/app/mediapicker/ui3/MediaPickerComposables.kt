@@ -53,6 +53,20 @@ class MediaPickerComposables {
 
     var dimens = ListLayoutState()
 
+    // The list view names these parts as follows.
+    var layoutState: ListLayoutState
+        get() = dimens
+        set(value) { dimens = value }
+
+    @Composable
+    fun featureItem(feature: AdditionalFeature?) = drawFeatureIcon(feature)
+
+    @Composable
+    fun selectedMark(pickMode: PickMode, onClick: () -> Unit) = selectionIndicator(pickMode, onClick)
+
+    @Composable
+    fun unselectedMark() = emptySelectionIndicator()
+
     @Composable
     fun drawFeatureIcon(feature: AdditionalFeature?) {
         // Features other than CAMERA and CANVAS, and null, give a null icon name here and a null

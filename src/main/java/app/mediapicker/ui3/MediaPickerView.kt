@@ -23,6 +23,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
@@ -31,10 +32,10 @@ import androidx.compose.ui.zIndex
 import app.mediamodel.MediaModel
 import app.mediapicker.MediaCallback
 import app.mediapicker.MediaSelectionController
-import app.theme.AppColors
+import app.theme.PickerTheme as AppColors
 import app.mediapicker.events.MediaListEvents
-import app.mediapicker.theme.Dimens
-import app.mediapicker.util.ScreenScale
+import app.theme.Dimens
+import app.scale.ScreenScale as ScreenScale
 import app.picker.model.ListModel
 import com.draranor.mediaPicker.common.data.enums.AdditionalFeature
 import com.draranor.mediaPicker.common.data.enums.ListViewSize
@@ -46,10 +47,11 @@ import kotlin.math.roundToInt
  * layoutState before drawing, so the helpers below read the latest values.
  */
 class MediaPickerView {
-    private var listener: MediaSelectionController? = null
+    private var listener: MediaCallback? = null
 
     private var isSelectionEnabled = false
     private val isLoaded = mutableStateOf(true)
+    val visible get() = isLoaded
 
     private var model: MediaCallback? = null
     private var lastUpdateTime: Long = 0L
@@ -77,8 +79,8 @@ class MediaPickerView {
                 .clickable {
                     onFeatureClick()
                 },
-            horizontalArrangement = w.j_2.e,
-            verticalAlignment = rd.b_2.K,
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             itemRenderer.featureItem(item)
         }
@@ -131,12 +133,12 @@ class MediaPickerView {
                 .height((minOf(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * itemSize.toFloat()).dp)
                 .zIndex(if (ListLayoutState.readFloat(tempSize) == 0f) 0f else 1f)
                 .then(reorderModifier),
-            horizontalArrangement = if (isSelectionEnabled) w.j_2.g else Arrangement.Start,
-            verticalAlignment = rd.b_2.J
+            horizontalArrangement = if (isSelectionEnabled) Arrangement.SpaceBetween else Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             // Left to right: selection mark, name, then close button.
             renderSelection(media)
-            itemRenderer.mediaItemName(media, media.type, pickMode)
+            itemRenderer.mediaItemRow(media, media.mediaType, pickMode)
             renderItems(media)
         }
     }

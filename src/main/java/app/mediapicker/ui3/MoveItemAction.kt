@@ -2,7 +2,7 @@ package app.mediapicker.ui3
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.mediapicker.ui4.MediaPickerState
+import selection.MediaPickerState
 
 /**
  * Drop handler. When mResult is 0, the drag target is read from a ListLayoutState. Any other value

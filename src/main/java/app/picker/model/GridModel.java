@@ -5,19 +5,19 @@ import com.draranor.mediaPicker.common.data.enums.PickMode;
 
 import java.util.ArrayList;
 
-import runtime.ComposeIntrinsics;
+import intrinsics.ComposeIntrinsics;
 
-import media.MediaList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import callbacks.MediaCallback;
+import app.mediapicker.MediaCallback;
 
-import grid.GridMediaCallback;
+import app.mediamodel.MediaModel;
 
 import app.mediapicker.MediaSelectionController;
 
 public final class GridModel {
 
-    public final MediaList mediaList;
+    public final SnapshotStateList<MediaModel> mediaList;
     public final ArrayList additionalFeatureList;
     public final String selectedMediaType;
     public final LayoutMode layoutMode;
@@ -29,7 +29,7 @@ public final class GridModel {
      * Only mediaList, layoutMode and pickMode are checked for null. The other four may be null and
      * are stored as given.
      */
-    public GridModel(MediaList mediaList, ArrayList additionalFeatureList, String selectedMediaType, LayoutMode layoutMode, PickMode pickMode, GridMediaCallback callback, MediaSelectionController additionalFeatureCallback) {
+    public GridModel(SnapshotStateList<MediaModel> mediaList, ArrayList additionalFeatureList, String selectedMediaType, LayoutMode layoutMode, PickMode pickMode, MediaCallback callback, MediaSelectionController additionalFeatureCallback) {
         ComposeIntrinsics.checkParameterNotNull(mediaList, "mediaList");
         ComposeIntrinsics.checkParameterNotNull(layoutMode, "layoutMode");
         ComposeIntrinsics.checkParameterNotNull(pickMode, "pickMode");

@@ -5,13 +5,13 @@ import com.draranor.mediaPicker.common.data.enums.PickMode;
 
 import java.util.ArrayList;
 
-import helper.ComposerHelper;
+import util.ComposerHelper;
 
 import intrinsics.ComposeIntrinsics;
 
-import snapshot.MediaList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import callback.MediaCallback;
+import app.mediapicker.MediaCallback;
 
 import app.mediapicker.MediaSelectionController;
 
@@ -22,7 +22,7 @@ import app.state.SelectionCallback;
  * The other object fields may be null, and a null one adds 0 in hashCode.
  */
 public final class ListModel {
-    public final MediaList mediaList;
+    public final SnapshotStateList<app.mediamodel.MediaModel> mediaList;
     public final ArrayList additionalFeatureList;
     public final String selectedMediaType;
     public final ListViewSize listViewSize;
@@ -34,7 +34,7 @@ public final class ListModel {
 
     // each set bit in mask replaces the matching argument with its default
     public ListModel(
-            MediaList mediaList,
+            SnapshotStateList<app.mediamodel.MediaModel> mediaList,
             ArrayList additionalFeatureList,
             String selectedMediaType,
             ListViewSize listViewSize,
@@ -128,5 +128,14 @@ public final class ListModel {
     @Override
     public String toString() {
         return "ListModel(mediaList=" + mediaList + ", additionalFeatureList=" + additionalFeatureList + ", selectedMediaType=" + selectedMediaType + ", listViewSize=" + listViewSize + ", pickMode=" + pickMode + ", canShowCrossIcon=" + canShowCrossIcon + ", canRearrange=" + canRearrange + ", callback=" + callback + ", additionalFeatureCallback=" + additionalFeatureCallback + ")";
+    }
+
+    /** The list view reads the callback and the feature list under these names. */
+    public MediaCallback getMediaCallback() {
+        return callback;
+    }
+
+    public ArrayList<com.draranor.mediaPicker.common.data.enums.AdditionalFeature> getAdditionalFeatures() {
+        return additionalFeatureList;
     }
 }

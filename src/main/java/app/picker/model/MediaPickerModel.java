@@ -8,9 +8,9 @@ import com.draranor.mediaPicker.common.data.model.LanguageName;
 
 import java.util.ArrayList;
 
-import helper.ComposerHelper;
+import util.ComposerHelper;
 
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import intrinsics.ComposeIntrinsics;
 
@@ -24,7 +24,7 @@ import media.picker.PickerScreen;
 public final class MediaPickerModel {
     public final ArrayList permissions;
     public final ArrayList mediaTypes;
-    public final StateHolder layoutMode;
+    public final MutableState<com.draranor.mediaPicker.common.data.enums.LayoutMode> layoutMode;
     public final ArrayList additionalFeatureList;
     public final ArrayList supportedFormatList;
     public final int maxAllowedFile;
@@ -37,7 +37,7 @@ public final class MediaPickerModel {
     public MediaPickerModel(
             ArrayList permissions,
             ArrayList mediaTypes,
-            ParcelableSnapshotMutableState layoutMode,
+            MutableState layoutMode,
             PickMode pickMode,
             Theme theme,
             LanguageName language,
@@ -107,7 +107,7 @@ public final class MediaPickerModel {
         result = 31 * result + layoutMode.hashCode();
         result = 31 * result + additionalFeatureList.hashCode();
         result = 31 * result + (supportedFormatList == null ? 0 : supportedFormatList.hashCode());
-        result = androidx.activity.b_2.e(maxAllowedFile, 31 * result, 31);
+        result = (31 * result + Integer.hashCode(maxAllowedFile)) * 31;
         result = result + pickMode.hashCode();
         result = 31 * result + theme.hashCode();
         result = 31 * result + language.hashCode();
@@ -119,5 +119,15 @@ public final class MediaPickerModel {
     @Override
     public String toString() {
         return "MediaPickerModel(permissions=" + permissions + ", mediaTypes=" + mediaTypes + ", layoutMode=" + layoutMode + ", additionalFeatureList=" + additionalFeatureList + ", supportedFormatList=" + supportedFormatList + ", maxAllowedFile=" + maxAllowedFile + ", pickMode=" + pickMode + ", theme=" + theme + ", language=" + language + ", canShowBackButton=" + canShowBackButton + ", mediaPickerListener=" + mediaPickerListener + ")";
+    }
+
+    /** Proceed reads the listener under this name. */
+    public PickerScreen getListener() {
+        return mediaPickerListener;
+    }
+
+    /** The shell reads the feature list under this name. */
+    public ArrayList getPhotoFeatureList() {
+        return additionalFeatureList;
     }
 }

@@ -1,0 +1,122 @@
+package app.mediapicker
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.folders.FolderScreen
+import app.media.AudioSelection
+import app.media.MediaItems
+import app.media2.VideoSelection
+import app.mediamodel.MediaFolder
+import app.mediamodel.MediaModel
+import app.mediapicker.query.MediaFetcher
+import app.mediapicker2.AppStateHolder
+import app.picker.model.MediaPickerModel
+import com.draranor.mediaPicker.common.data.enums.MediaType
+import com.draranor.mediaPicker.common.data.enums.SortMode
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The picker's data: every file the media store lists for the model's media types, and the part of it on show
+ * (the chosen type or folder, the search text, in the sort sheet's order).
+ */
+class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
+    val mediaItems = SnapshotStateList<MediaModel>()
+    val media = SnapshotStateList<MediaModel>()
+
+    /** The chosen media type's label or folder name; null or "All" shows everything. */
+    val folderName = mutableStateOf<String?>(null)
+    val sortMode = mutableStateOf(SortMode.NEWEST_DATE_FIRST)
+
+    val showPicker = MutableStateFlow(true)
+    val showFolderSheet = MutableStateFlow(false)
+    val showFolderDialog = MutableStateFlow(false)
+    val folderSheet = FolderScreen()
+    val folderDialog = FolderScreen()
+    val folderList = SnapshotStateList<MediaFolder>()
+    val folder: SnapshotStateList<MediaFolder> get() = folderList
+    val folderChangeApply: (MediaFolder) -> Unit = { selectFilter(it.folderName) }
+    val folderCreateApply: (MediaFolder) -> Unit = folderChangeApply
+
+    val preview = Preview()
+    val loadingFlag = AtomicBoolean(false)
+    val loadingState = LoadingState()
+    val processingDialog = Preview()
+
+    init {
+        load()
+    }
+
+    /** Asks the media store for each of the model's media types; the lists arrive on the IO dispatcher. */
+    fun load() {
+        loadingFlag.set(true)
+        for (type in pickerModel.mediaTypes) {
+            val fetcher = MediaFetcher()
+            fetcher.selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
+            fetcher.fetchFiles { files -> Handler(Looper.getMainLooper()).post { onFetched(files) } }
+        }
+    }
+
+    private fun onFetched(files: ArrayList<MediaModel>) {
+        mediaItems.addAll(files)
+        folderList.clear()
+        folderList.addAll(MediaItems.groupByFolder(ArrayList(mediaItems)))
+        loadingFlag.set(false)
+        apply()
+    }
+
+    fun selectFilter(name: String?) {
+        folderName.value = name
+        apply()
+    }
+
+    fun sort(mode: SortMode) {
+        sortMode.value = mode
+        apply()
+    }
+
+    /** Rebuilds the list on show from all items: filter by type or folder, then by search text, then sort. */
+    fun apply() {
+        val filter = folderName.value
+        val query = AppStateHolder.emptyText.trim()
+        val shown = mediaItems.filter { item ->
+            (filter.isNullOrEmpty() || filter == ALL || filter == item.mediaType.type ||
+                item.path?.let { java.io.File(it).parent } == filter) &&
+                (query.isEmpty() || item.title?.contains(query, ignoreCase = true) == true)
+        }
+        val sorted = when (sortMode.value) {
+            SortMode.NAME_A_TO_Z -> shown.sortedBy { it.title?.lowercase() }
+            SortMode.NAME_Z_TO_A -> shown.sortedByDescending { it.title?.lowercase() }
+            SortMode.LARGEST_FIRST -> shown.sortedByDescending { it.size ?: 0L }
+            SortMode.SMALLEST_FIRST -> shown.sortedBy { it.size ?: 0L }
+            SortMode.NEWEST_DATE_FIRST -> shown.sortedByDescending { it.modifiedDate ?: 0L }
+            SortMode.OLDEST_DATE_FIRST -> shown.sortedBy { it.modifiedDate ?: 0L }
+        }
+        media.clear()
+        media.addAll(sorted)
+    }
+
+    /** A panel shown over the list while visible (the item preview, the processing dialog). */
+    class Preview {
+        val isVisible = mutableStateOf(false)
+        val visible = isVisible
+
+        @androidx.compose.runtime.Composable
+        fun Content() {
+        }
+    }
+
+    /** Proceed's guard: enabled while a proceed has started in the last second. */
+    class LoadingState {
+        var enabled = false
+        val scope = CoroutineScope(Dispatchers.Main)
+    }
+
+    companion object {
+        const val ALL = "All"
+    }
+}

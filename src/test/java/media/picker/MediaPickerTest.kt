@@ -1,0 +1,68 @@
+package media.picker
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.draranor.noise_reducer_v3.mainActivity.MainActivity
+import java.io.File
+import mediastore.FolderMediaProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.ContentTypes
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPickerTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    private fun file(name: String, bytes: Int, seconds: Long) =
+        File(dir.root, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(seconds * 1000) }
+
+    private fun shown(text: String) = rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun awaitList(vararg visible: String, hidden: String) =
+        rule.waitUntil(10_000) { visible.all { shown(it) } && !shown(hidden) }
+
+    @Test
+    fun listsFiltersSearchesSortsAndSelectsTheStoresMedia() {
+        file("Music/talk.mp3", 10, 1_000); file("Music/song.wav", 30, 3_000); file("Movies/clip.mp4", 20, 2_000)
+        System.setProperty("media.folder", dir.root.path)
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.mainClock.advanceTimeBy(1000)
+            rule.runOnUiThread { ContentTypes.navigator!!.push(MediaPicker()) }
+            rule.waitUntil(10_000) { shown("talk.mp3") && shown("clip.mp4") }
+            // The type tabs: Audio lists the two audio files, Video the video.
+            rule.onNodeWithText("Audio").performClick()
+            awaitList("talk.mp3", "song.wav", hidden = "clip.mp4")
+            rule.onNodeWithText("Video").performClick()
+            awaitList("clip.mp4", hidden = "talk.mp3")
+            rule.onNodeWithText("All").performClick()
+            // The header's menu opens the search bar and the menu; the menu's sort entry opens the sort sheet.
+            rule.onNodeWithText("All media").performClick()
+            rule.onNodeWithText("Largest first").performClick()
+            rule.onNodeWithText("Smallest first").performClick()
+            // Newest first until now (song, clip, talk); smallest first is the reverse.
+            val names = listOf("talk.mp3", "clip.mp4", "song.wav")
+            rule.waitUntil(5_000) { names.map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }.let { it == it.sorted() } }
+            // Search finds one.
+            rule.onNodeWithText("All media").performClick()
+            rule.onNode(hasSetTextAction()).performTextInput("clip")
+            awaitList("clip.mp4", hidden = "talk.mp3")
+            // Selecting an item shows the counter (the header toggled back closes the menu; the search stays applied).
+            rule.onNodeWithText("All media").performClick()
+            rule.onNodeWithText("clip.mp4").performClick()
+            rule.waitUntil(5_000) { shown("1  items") }
+        }
+    }
+}
