@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.models.EnglishStrings
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import java.io.File
 import mediastore.FolderMediaProvider
@@ -63,6 +64,9 @@ class MediaPickerTest {
             rule.onNodeWithText("All media").performClick()
             rule.onNodeWithText("clip.mp4").performClick()
             rule.waitUntil(5_000) { shown("1  items") }
+            // Next goes on through proceed's checks: online but signed out, it asks to sign in.
+            rule.onNodeWithText("Next").performClick()
+            rule.waitUntil(5_000) { shown(EnglishStrings.aboutTitle) }
         }
     }
 }
