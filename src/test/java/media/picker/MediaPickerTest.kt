@@ -5,7 +5,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import app.mediapicker2.AppStateHolder
 import app.models.EnglishStrings
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import java.io.File
@@ -34,15 +39,22 @@ class MediaPickerTest {
     private fun awaitList(vararg visible: String, hidden: String) =
         rule.waitUntil(10_000) { visible.all { shown(it) } && !shown(hidden) }
 
-    @Test
-    fun listsFiltersSearchesSortsAndSelectsTheStoresMedia() {
+    // The store lists two audio files and a video; the app starts and pushes the picker as Home's Import does.
+    private fun openPicker(): ActivityScenario<MainActivity> {
         file("Music/talk.mp3", 10, 1_000); file("Music/song.wav", 30, 3_000); file("Movies/clip.mp4", 20, 2_000)
         System.setProperty("media.folder", dir.root.path)
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
-        ActivityScenario.launch(MainActivity::class.java).use {
+        AppStateHolder.emptyText = "" // the search text is static: a search of another test stays
+        return ActivityScenario.launch(MainActivity::class.java).also {
             rule.mainClock.advanceTimeBy(1000)
             rule.runOnUiThread { ContentTypes.navigator!!.push(MediaPicker()) }
             rule.waitUntil(10_000) { shown("talk.mp3") && shown("clip.mp4") }
+        }
+    }
+
+    @Test
+    fun listsFiltersSearchesSortsAndSelectsTheStoresMedia() {
+        openPicker().use {
             // The type tabs: Audio lists the two audio files, Video the video.
             rule.onNodeWithText("Audio").performClick()
             awaitList("talk.mp3", "song.wav", hidden = "clip.mp4")
@@ -67,6 +79,18 @@ class MediaPickerTest {
             // Next goes on through proceed's checks: online but signed out, it asks to sign in.
             rule.onNodeWithText("Next").performClick()
             rule.waitUntil(5_000) { shown(EnglishStrings.aboutTitle) }
+        }
+    }
+
+    @Test
+    fun offlineNextShowsTheNoInternetDialog() {
+        openPicker().use {
+            val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            rule.onNodeWithText("talk.mp3").performClick()
+            rule.onNodeWithText("Next").performClick()
+            rule.waitUntil(5_000) { shown(EnglishStrings.noInternetTitle) }
+            assert(!shown(EnglishStrings.aboutTitle))
         }
     }
 }
