@@ -12,6 +12,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.mediamodel.MediaModel
+import app.models.ProcessRequestModel
+import com.jalleRia.common.data.enums.MediaType
+import app.processing.ProcessingScreenDestination
 import app.strings.PickerStrings
 import app.support.SupportScreen
 import app.theme.Dimens
@@ -20,6 +23,7 @@ import app.theme.TextStyles
 import app.ui.feedback.AboutScreen
 import com.google.common.collect.s1_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import ui.ContentTypes
 import ui.button.ButtonComponents
 
 /**
@@ -38,8 +42,12 @@ class PickerViewModel {
     val infoDialog = InfoDialog()
     val messageBar = MessageBar()
 
-    /** Goes on with the chosen media (the processing screen, once it is in the build, is pushed from here). */
+    /** Goes on with the chosen media: the processing screen runs it. */
     fun proceed() {
+        val media = media ?: return
+        ContentTypes.navigator?.push(
+            ProcessingScreenDestination(ProcessRequestModel(MediaType.valueOf(media.mediaType.name), media.path, media.title, media.duration, media.size))
+        )
     }
 
     /** A flag that composables collect and code sets. */
