@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * asked for or runs, its info dialogs, and the stored profile icon shown once signed in.
  */
 class AboutViewModel {
-    val authSession = AuthSession()
+    @JvmField val authSession = AuthSession()
     val repository = authSession
     // AccountManager.signOut reaches the session through it.
-    val iconRenderer = authSession
+    @JvmField val iconRenderer = authSession
     val signInRequested = MutableStateFlow(false)
     val signingIn = MutableStateFlow(false)
     val dialogState = MutableStateFlow(false)

@@ -6,6 +6,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import com.jalleRia.common.data.enums.Theme
 
 /** The app's named colours; PickerTheme.colors() gives the light or the dark set. */
 class ThemeColors(
@@ -58,7 +59,15 @@ object PickerTheme {
     )
 
     @Composable
-    fun colors(): ThemeColors = if (isSystemInDarkTheme()) dark else light
+    fun colors(): ThemeColors = if (isDark()) dark else light
+
+    /** Dark by the theme chosen in settings; Auto follows the system. */
+    @Composable
+    fun isDark(): Boolean = when (app.pickertheme.PickerTheme.theme) {
+        Theme.LIGHT -> false
+        Theme.DARK -> true
+        else -> isSystemInDarkTheme()
+    }
 
     /** The same colours, as the dialogs call them. */
     @Composable
@@ -72,5 +81,5 @@ object PickerTheme {
 /** The app's root theme: Material colours that follow the system's dark setting. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(), content = content)
+    MaterialTheme(colorScheme = if (PickerTheme.isDark()) darkColorScheme() else lightColorScheme(), content = content)
 }

@@ -6,43 +6,44 @@ import balance.sync.AppPreferences;
 
 import com.jalleRia.common.data.enums.LanguagesName;
 
-import gh.t_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import oh.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings2.SettingsHolder;
 
 public final class LanguageSelector {
     public final SettingsHolder preferences;
-    public final z0_2 languageIndex;
-    public final z0_2 languageIndexState;
-    public final ArrayList languages;
-    public int selectedIndex;
+    public final MutableStateFlow<Integer> languageIndex;
+    public final MutableStateFlow<Integer> languageIndexState;
+    public final ArrayList<LanguagesName> languages;
+    public int savedIndex;
 
     public LanguageSelector(SettingsHolder settingsHolder) {
         this.preferences = settingsHolder;
-        this.languageIndex = t_2.i(0);
+        this.languageIndex = StateFlowKt.MutableStateFlow(0);
         // Both fields refer to the same object.
         this.languageIndexState = this.languageIndex;
         // The list order fixes the indices: 0 is SYSTEM, 1 ENGLISH, 2 PORTUGUESE, 3 SPANISH.
-        this.languages = o5.a_2.j(new LanguagesName[]{LanguagesName.SYSTEM, LanguagesName.ENGLISH, LanguagesName.PORTUGUESE, LanguagesName.SPANISH});
+        this.languages = CollectionsKt.arrayListOf(new LanguagesName[]{LanguagesName.SYSTEM, LanguagesName.ENGLISH, LanguagesName.PORTUGUESE, LanguagesName.SPANISH});
         SharedPreferences prefs = AppPreferences.prefs;
         Locale locale = Locale.ROOT;
         String lowerCase;
         // Lowercase "system" matches SYSTEM, so an absent preference selects index 0.
         String defaultLanguage = "SYSTEM".toLowerCase(locale);
-        n_2.G(defaultLanguage, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultLanguage, "toLowerCase(...)");
         String languageValueFromPrefs = AppPreferences.getString("app_language", defaultLanguage);
         if (languageValueFromPrefs != null) {
             // Locale.ROOT keeps casing independent of the device locale. For example, under a
             // Turkish locale "I" would not lowercase to "i".
             lowerCase = languageValueFromPrefs.toLowerCase(locale);
-            n_2.G(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         } else {
             lowerCase = null;
         }
@@ -54,19 +55,19 @@ public final class LanguageSelector {
             for (Object language : this.languages) {
                 int i = index + 1;
                 if (index < 0) {
-                    o5.a_2.v0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 String name = ((LanguagesName) language).name();
                 String lowerCase2 = name.toLowerCase(Locale.ROOT);
-                n_2.G(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // The first match wins. With no match, both index fields stay 0 (SYSTEM).
-                if (n_2.l(lowerCase2, lowerCase)) {
+                if (Intrinsics.areEqual(lowerCase2, lowerCase)) {
                     // The observable index and selectedIndex are set together and must stay in
                     // step.
-                    this.languageIndex.h(index);
-                    this.selectedIndex = index;
+                    this.languageIndex.setValue(index);
+                    this.savedIndex = index;
                     return;
                 }
 
@@ -74,5 +75,15 @@ public final class LanguageSelector {
             }
         }
 
+    }
+
+    /** The settings whose language dialog this is. */
+    public final SettingsHolder getSettings() {
+        return this.preferences;
+    }
+
+    /** The language picked in the dialog, not yet applied. */
+    public final MutableStateFlow<Integer> getSelectedIndex() {
+        return this.languageIndexState;
     }
 }

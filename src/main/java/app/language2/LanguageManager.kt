@@ -77,4 +77,9 @@ object LanguageManager {
         )
     }
 
+    init {
+        // The language chosen in settings (stored as its lowercase name) is applied again at every start.
+        val stored = AppPreferences.getString("app_language", null)
+        LanguagesName.entries.firstOrNull { it.name.lowercase() == stored }?.let { chooseLanguage(it) }
+    }
 }

@@ -15,7 +15,7 @@ import app.preferences.PreferencesSerializer
 import app.settings.SettingsScreen
 import app.settings2.AccountManager
 import app.ui.spacing.Spacing
-import app.ui.theme.PickerTheme
+import theme.PickerTheme
 import com.draranor.rating.common.data.enums.MenuType
 
 class SettingsMenu {

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.models.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -36,9 +37,9 @@ import app.media2.AudioVideoMerger
 import app.feedback.AppUiHelper
 import app.upload2.UploadScreen
 import app.language2.LanguageManager
-import app.storage.PreferenceStore
+import balance.sync.AppPreferences as PreferenceStore
 import app.text.TextStyles
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import app.user.UserSession
 
@@ -60,7 +61,7 @@ class SettingsScreen(
     fun content() {
         // Exactly one branch renders: the login card when signed out, the account section once
         // signedInState turns true.
-        val isSignedIn by viewModel.signedInState.collectAsState()
+        val isSignedIn by viewModel.isGoogleSignInState.collectAsState()
 
         if (!isSignedIn) {
             profileCard()

@@ -3,9 +3,12 @@ package app.settings2;
 import app.account.ui.AccountScreen;
 import app.event.AccountEvent;
 import app.eventinfo.EventDefaults;
+import app.pickertheme.PickerTheme;
+import com.jalleRia.common.data.enums.SettingOptions;
+import com.jalleRia.common.data.enums.Theme;
+import ui.ContentTypes;
 import app.language.ui.LanguageSettingsScreen;
 import callbacks.SignOutCallback;
-import app.state.SelectionCallback;
 import app.support.SupportScreen;
 import app.ui.feedback.AboutScreen;
 import app.ui.theme.RatingDialogs;
@@ -15,39 +18,39 @@ import auth.signin.SignOutCompleteListener;
 import balance.sync.AppPreferences;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
-import d2.g0_2;
-import gh.t_2;
+import app.rating.dialog.ThankYouDialogs;
 import java.util.ArrayList;
-import oh.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 
 /**
  * Holds sign-in and delete states and clears stored Google and Apple account values on sign-out.
  */
 public final class AccountManager {
-    public final z0_2 signedInState;
-    public final z0_2 signedInFlow;
+    public final MutableStateFlow<Boolean> signedInState;
+    public final MutableStateFlow<Boolean> signedInFlow;
 
     public final LanguageSettingsScreen networkHandler;
-    public final z0_2 googleMailState;
-    public final z0_2 googleUserNameState;
+    public final MutableStateFlow<Boolean> googleMailState;
+    public final MutableStateFlow<Boolean> googleUserNameState;
 
-    public final z0_2 isGoogleSignInState;
-    public final z0_2 isGoogleSignInFlow;
+    public final MutableStateFlow<Boolean> isGoogleSignInState;
+    public final MutableStateFlow<Boolean> isGoogleSignInFlow;
 
-    public final z0_2 appleMailState;
-    public final z0_2 appleUserNameState;
+    public final MutableStateFlow<Boolean> appleMailState;
+    public final MutableStateFlow<Boolean> appleUserNameState;
 
     public final RatingDialogs preferencesHelper;
-    public final g0_2 loginRepository;
+    public final ThankYouDialogs loginRepository;
 
-    public final z0_2 googleSignInState;
-    public final z0_2 googleSignInFlow;
-    public final z0_2 appleSignInState;
-    public final z0_2 appleSignInFlow;
+    public final MutableStateFlow<Boolean> googleSignInState;
+    public final MutableStateFlow<Boolean> googleSignInFlow;
+    public final MutableStateFlow<Boolean> appleSignInState;
+    public final MutableStateFlow<Boolean> appleSignInFlow;
 
-    public final z0_2 deleteState;
-    public final z0_2 deleteFlow;
+    public final MutableStateFlow<Boolean> deleteState;
+    public final MutableStateFlow<Boolean> deleteFlow;
 
     public final AccountScreen authStateManager;
     public final SupportScreen cacheManager;
@@ -57,43 +60,43 @@ public final class AccountManager {
     public AccountManager() {
         // Each State/Flow pair below is one object under two names, so a write through either is
         // seen by both.
-        z0_2 mutableState = t_2.i(false);
+        MutableStateFlow<Boolean> mutableState = StateFlowKt.MutableStateFlow(false);
         this.signedInState = mutableState;
         this.signedInFlow = mutableState;
         // this escapes here; fields assigned further down are still null if read during this call.
         this.networkHandler = new LanguageSettingsScreen(new SettingsHolder(this));
 
-        z0_2 mutableState2 = t_2.i(false);
+        MutableStateFlow<Boolean> mutableState2 = StateFlowKt.MutableStateFlow(false);
         this.googleMailState = mutableState2;
         this.googleUserNameState = mutableState2;
 
         // A null result from preferences is treated as signed out.
         Boolean bool = AppPreferences.getBoolean("isGoogleSignIn", false);
-        z0_2 mutableState3 = t_2.i(bool != null ? bool.booleanValue() : false);
+        MutableStateFlow<Boolean> mutableState3 = StateFlowKt.MutableStateFlow(bool != null ? bool.booleanValue() : false);
         this.isGoogleSignInState = mutableState3;
         this.isGoogleSignInFlow = mutableState3;
 
-        z0_2 mutableState4 = t_2.i(false);
+        MutableStateFlow<Boolean> mutableState4 = StateFlowKt.MutableStateFlow(false);
         this.appleMailState = mutableState4;
         this.appleUserNameState = mutableState4;
 
-        RatingDialogs preferencesHelper = new RatingDialogs(new SelectionCallback(this, 1));
+        RatingDialogs preferencesHelper = new RatingDialogs((rating, text, reasons) -> { postEvent(this, (Integer) rating, (String) text, (ArrayList) reasons); return Unit.INSTANCE; });
         this.preferencesHelper = preferencesHelper;
 
-        g0_2 loginRepository = new g0_2();
+        ThankYouDialogs loginRepository = new ThankYouDialogs();
         this.loginRepository = loginRepository;
 
         // Read again so googleSignInState starts from the same stored flag; signOut clears both.
         Boolean bool2 = AppPreferences.getBoolean("isGoogleSignIn", false);
-        z0_2 mutableState5 = t_2.i(bool2 != null ? bool2.booleanValue() : false);
+        MutableStateFlow<Boolean> mutableState5 = StateFlowKt.MutableStateFlow(bool2 != null ? bool2.booleanValue() : false);
         this.googleSignInState = mutableState5;
         this.googleSignInFlow = mutableState5;
 
-        z0_2 mutableState6 = t_2.i(false);
+        MutableStateFlow<Boolean> mutableState6 = StateFlowKt.MutableStateFlow(false);
         this.appleSignInState = mutableState6;
         this.appleSignInFlow = mutableState6;
 
-        z0_2 mutableState7 = t_2.i(false);
+        MutableStateFlow<Boolean> mutableState7 = StateFlowKt.MutableStateFlow(false);
         this.deleteState = mutableState7;
         this.deleteFlow = mutableState7;
 
@@ -108,16 +111,16 @@ public final class AccountManager {
     public static final void postEvent(AccountManager accountManager, int event, String str, ArrayList errorType) {
         // getClass() throws NullPointerException for a null manager before any event is posted.
         accountManager.getClass();
-        t_2.g0(new AccountEvent(EventDefaults.j0(), EventDefaults.i0(), event, errorType, str));
+        AccountEvent.post(new AccountEvent(EventDefaults.j0(), EventDefaults.i0(), event, errorType, str));
     }
 
     public final void signOut() {
         AboutScreen session = this.session;
-        session.viewModel.iconRenderer.getClass();
+        session.getViewModel().iconRenderer.getClass();
 
         kotlin.jvm.functions.Function1<Boolean, Unit> callback = isSignOut -> Unit.INSTANCE;
 
-        AuthSession authSession = session.viewModel.authSession;
+        AuthSession authSession = session.getViewModel().authSession;
         authSession.getClass();
 
         SignOutCallback functionAdapter = new SignOutCallback(callback);
@@ -146,8 +149,8 @@ public final class AccountManager {
         // Local state and stored values are cleared right away, without waiting for the Google
         // sign-out to complete.
         Boolean bool = Boolean.FALSE;
-        this.googleSignInState.h(bool);
-        this.isGoogleSignInState.h(bool);
+        this.googleSignInState.setValue(bool);
+        this.isGoogleSignInState.setValue(bool);
         AppPreferences.putBoolean("isGoogleSignIn", false);
         AppPreferences.putString("googleMail", "Unknown");
         AppPreferences.putString("googleUserName", "Unknown");
@@ -158,5 +161,67 @@ public final class AccountManager {
         AppPreferences.putString("appleMail", "Unknown");
         AppPreferences.putString("appleUserName", "Unknown");
         AppPreferences.putString("appleUserIdToken", null);
+    }
+
+    /** The sign-in prompt shown from the login card. */
+    public final MutableStateFlow<Boolean> showDialog = StateFlowKt.MutableStateFlow(false);
+
+    public final AboutScreen getDialog() {
+        return this.session;
+    }
+
+    /** Whether a Google account is signed in (the logout and delete rows show only then). */
+    public final MutableStateFlow<Boolean> getIsLoggedIn() {
+        return this.isGoogleSignInFlow;
+    }
+
+    /** The language dialog's visibility, as LanguageSettingsScreen names it. */
+    public final MutableStateFlow<Boolean> getIsVisible() {
+        return this.signedInFlow;
+    }
+
+    /** The delete-account dialog's visibility, as AccountScreen names it. */
+    public final MutableStateFlow<Boolean> getShowDeleteAccountDialog() {
+        return this.deleteFlow;
+    }
+
+    public final void openLogin() {
+        this.showDialog.setValue(true);
+    }
+
+    /** The sign-in prompt closed: the account card follows the stored sign-in. */
+    public final void hideDialog() {
+        this.showDialog.setValue(false);
+        Boolean bool = AppPreferences.getBoolean("isGoogleSignIn", false);
+        this.isGoogleSignInState.setValue(bool != null && bool);
+        this.googleSignInState.setValue(bool != null && bool);
+    }
+
+    public final void setTheme(Theme theme, boolean isSystemInDarkTheme) {
+        PickerTheme.setTheme(theme);
+    }
+
+    public final void onOptionSelected(SettingOptions option) {
+        switch (EnumSwitchMaps.$SwitchMap$com$jalleRia$common$data$enums$SettingOptions[option.ordinal()]) {
+            // Web version (1) and more from us (7): no address for them is in the app.
+            case 2:
+                this.signedInState.setValue(true);
+                return;
+            case 6:
+                this.googleMailState.setValue(true);
+                return;
+            case 8:
+                if (ContentTypes.navigator != null) {
+                    ContentTypes.navigator.push(app.ui.about.AboutDestination.INSTANCE);
+                }
+                return;
+            case 9:
+                this.deleteState.setValue(true);
+                return;
+            case 10:
+                signOut();
+                return;
+            default:
+        }
     }
 }

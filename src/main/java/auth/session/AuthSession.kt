@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * callback hears the outcome.
  */
 class AuthSession {
-    val googleSignIn = GoogleSignInManager()
+    @JvmField val googleSignIn = GoogleSignInManager()
     val api = ApiService()
 
     @Composable

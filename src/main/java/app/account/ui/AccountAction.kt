@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.models.DeleteAccountModel
-import app.network.RemoteApiClient
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

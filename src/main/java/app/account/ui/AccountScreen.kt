@@ -1,6 +1,10 @@
 package app.account.ui
 
+import app.models.*
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +26,7 @@ import app.media.ui.ActionButtons
 import app.media2.AudioVideoMerger
 import app.settings2.SettingsHolder
 import app.text.TextStyles
-import app.theme.ColorsCustom
+import theme.PickerTheme as ColorsCustom
 import app.ui.spacing.Spacing
 import app.feedback.AppUiHelper
 import com.jalleRia.common.core.values.icon.IconSize
@@ -121,7 +125,15 @@ class AccountScreen(settings: SettingsHolder) {
     fun renderScaffold() {
         // Kind 2 falls to the else branch of AccountAction, so dismissing only hides the dialog.
         Dialog(onDismissRequest = AccountAction(2, this)) {
+            // The title, then the warnings, then Cancel and the countdown button.
+            Column(
+                modifier = Modifier.background(ColorsCustom.current().background, RoundedCornerShape(Spacing.sectionGap)).padding(Spacing.sectionGap),
+                verticalArrangement = Arrangement.spacedBy(Spacing.sectionGap),
+            ) {
             renderBody()
+            renderDescription()
+            renderContent()
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.models.*
 import androidx.compose.runtime.MutableState
 import app.language2.LanguageManager
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package app.language.ui
 
+import app.models.*
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,12 +21,12 @@ import androidx.compose.ui.window.Dialog
 import app.feedback.AppUiHelper
 import app.language.LanguageSelector
 import app.language2.LanguageManager
-import app.layout.ListStateHolder
+import app.state4.ListStateHolder
 import app.media.ui.ActionButtons
 import app.media2.AudioVideoMerger
 import app.settings2.SettingsHolder
 import app.text.TextStyles
-import app.theme.AppColors
+import theme.PickerTheme as AppColors
 import app.ui.spacing.Spacing
 import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size

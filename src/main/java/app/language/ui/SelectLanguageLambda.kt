@@ -23,7 +23,7 @@ internal class SelectLanguageLambda(
                 }
                 1 -> {
                     val name: LanguagesName = languageState.languages[languageState.selectedIndex.value]
-                    LanguageManager.setLanguage(name)
+                    LanguageManager.chooseLanguage(name)
                     languageState.settings.dialogState.isVisible.value = false
                     // Recorded after applying, so a later Cancel falls back to this choice.
                     languageState.savedIndex = languageState.selectedIndex.value

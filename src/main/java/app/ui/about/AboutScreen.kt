@@ -1,5 +1,6 @@
 package app.ui.about
 
+import app.models.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,7 @@ import app.language2.LanguageManager
 import app.media2.AudioVideoMerger
 import app.preferences.PreferencesSerializer
 import app.text.TextStyles
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import app.upload2.UploadScreen
 import app.feedback.AppUiHelper
@@ -145,7 +146,7 @@ class AboutScreen {
         // With widthScale 1.2 and heightScale 0.9, the side is 0.9 × 68 = 61.2 dp.
         mediaItemHelper.showLabel(
             iconName = "ic_logo.png",
-            modifier = Modifier.size((min(ScreenScale.widthScale, ScreenScale.heightScale).toFloat() * 68).dp),
+            modifier = Modifier.size((min(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 68).dp),
         )
     }
 
