@@ -77,6 +77,8 @@ class SettingsTest {
         tap("Log out")
         rule.onNodeWithText("Log in").assertExists()
         assertNull(AppPreferences.getString("googleSignInBackendKey", null))
+        tap("About")
+        rule.onNodeWithText("Version : ", substring = true).assertExists()
     }
 
     @Test
