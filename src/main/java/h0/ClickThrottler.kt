@@ -13,4 +13,7 @@ class ClickThrottler {
         last = now
         return false
     }
+
+    /** NavigationAction's name for the same check. */
+    fun isLocked(windowMs: Long): Boolean = isThrottled(windowMs)
 }

@@ -21,7 +21,7 @@ import home.screens.SampleScreenModel
 class HomeScreen : Screen {
     @Composable
     override fun Content() {
-        val pieces = remember { app.home.HomeScreen(SampleScreenModel()) }
+        val pieces = remember { app.home.HomeScreen(SampleScreenModel()).also { it.controller.host = it } }
         val pager = SampleScreenModel.themeFlow.value
         Column(modifier = Modifier.fillMaxSize().background(HomeTheme.colors().q)) {
             ComposableContent(3, pieces).content()

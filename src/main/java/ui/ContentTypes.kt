@@ -29,4 +29,14 @@ object ContentTypes {
         AppPreferences.putBoolean(ONBOARDING_SHOWN, true)
         navigator?.replaceAll(HomeDestination)
     }
+
+    /** Asks for the media read permissions the picker needs (audio and video; storage below API 33). */
+    @JvmStatic
+    fun requestPermission() {
+        val activity = app.context.AppContext.activityRef?.activity ?: return
+        val permissions = if (android.os.Build.VERSION.SDK_INT >= 33)
+            arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 0)
+    }
 }

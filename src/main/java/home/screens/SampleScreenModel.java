@@ -26,6 +26,10 @@ import cafe.adriel.voyager.navigator.Navigator;
 public final class SampleScreenModel {
     // Navigation Throttler to prevent rapid tapping
     public final ClickThrottler throttler = new ClickThrottler();
+    // NavigationAction's tap guard is the same throttler.
+    public final ClickThrottler clickGuard = throttler;
+    // The home pieces that hand their taps here; NavigationAction takes them as its host.
+    public app.home.HomeScreen host;
 
     // UI States
     public static final MutableState<SpanCountProvider> defaultTheme = SnapshotStateKt.mutableStateOf(new SpanCountProvider(), SnapshotStateKt.structuralEqualityPolicy());
@@ -73,7 +77,22 @@ public final class SampleScreenModel {
             openSampleScreen();
         } else if (intent == SampleScreenIntent.CrownClicked.INSTANCE) {
             openFeatureScreen();
+        } else if (intent == SampleScreenIntent.ProfileClicked.INSTANCE) {
+            new app.home.NavigationAction(1, host).invoke();
+        } else if (intent == SampleScreenIntent.ImportButtonClicked.INSTANCE) {
+            new app.home.NavigationAction(4, host).invoke();
         }
+    }
+
+    public final void openSettings() {
+        Navigator navigator = ContentTypes.navigator;
+        if (navigator != null) {
+            navigator.push(app.menu.SettingsDestination.INSTANCE);
+        }
+    }
+
+    // NavigationAction's mode 0: this app has no speed report screen, so the tap does nothing.
+    public final void openSpeedReport() {
     }
 
     public final void openFeatureScreen() {
