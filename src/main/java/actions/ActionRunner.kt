@@ -7,8 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import com.jalleRia.common.data.enums.Platform
 import app.util2.AppInfo as AppConfig
-import support.sendFeedbackEmail
-import support.versionName
+import app.util.FeedbackUtils.sendFeedback as sendFeedbackEmail
+import app.util.FeedbackUtils.versionName
 import tracker.contextHolder
 import tracker.currentActivity
 import tracker.currentContext
@@ -66,8 +66,8 @@ class ActionRunner(private val host: StatusScreen, private val index: Int) : () 
 
                 // These flag updates run even when the store page could not be opened, because
                 // that failure is swallowed.
-                host.viewModel.flagState.h(false);
-                host.viewModel.secondFlagState.h(true);
+                host.viewModel.flagState.update(false);
+                host.viewModel.secondFlagState.update(true);
             }
 
             2 ->{
@@ -78,7 +78,7 @@ class ActionRunner(private val host: StatusScreen, private val index: Int) : () 
             else->{
 
                     // Null entries are dropped below, so the share may carry no streams.
-                    val list = o5.a_2.j(arrayOf(host.viewModel.model.fileUri));
+                    val list = listOf(host.viewModel.model.fileUri);
 
                     val uris = ArrayList<Uri?>()
 

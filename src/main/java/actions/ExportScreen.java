@@ -1,16 +1,16 @@
 package actions;
 
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.models.ExportScreenModel;
 
 import navigation.Screen;
 
-import restart.ContentUpdater;
+import kotlin.Unit;
 
-import runtime.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen's identity is its model alone: equals and hashCode ignore screenKey, which is the
@@ -27,14 +27,13 @@ public final class ExportScreen implements Screen {
 
     @Override
     public final void Content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(110801325);
+        Composer composerImpl = composer.startRestartGroup(110801325);
         new PlayerControls(this.model).preview(composerImpl, 8);
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A restart callback is attached only when endRestartGroup returns a scope; the same i is
         // passed on.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentUpdater(this, i, 20);
+            endRestartGroup.updateScope((c, x) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -47,7 +46,7 @@ public final class ExportScreen implements Screen {
             return false;
         }
         ExportScreen other = (ExportScreen) obj;
-        if (!ComposeIntrinsics.areEqual(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
         return true;

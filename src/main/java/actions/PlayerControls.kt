@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.spacing.Spacing
-import jc.PickerTheme
-import ji.AppGlobals
+import theme.PickerTheme
+import actions.ExportResultLayout as AppGlobals
 import app.models.ExportScreenModel
-import r9.Dimens
+import actions.ExportResultLayout as Dimens
 import app.feedback.AppUiHelper
 import media.format.FormatViewModel
 

@@ -10,14 +10,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.v_2
+import kotlin.NoWhenBranchMatchedException as v_2
 import app.feedback.AppUiHelper
 import app.language2.LanguageManager
+import app.language2.getStrings
 import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
 import app.text.TextStyles
-import app.theme.PickerTheme
+import theme.PickerTheme
 import app.ui.spacing.Spacing
 import app.upload2.UploadScreen
 import app.util2.ScreenScale
@@ -25,6 +26,7 @@ import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.Platform
 import kotlin.math.min
 import media.format.FormatViewModel
+import app.models.*
 
 /**
  * Shows the outcome of a processing run from viewModel.model.isSuccess: success gets home and
@@ -53,7 +55,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderHomeIcon() {
         iconRenderer.gradientButton(
-            label = LanguageManager.strings.homeLabel,
+            label = LanguageManager.getStrings().homeLabel,
             onClick = { viewModel.navigateBack() },
             icon = "ic_home_outline.png",
             contentColor = PickerTheme.colors().surface,
@@ -67,13 +69,13 @@ class StatusScreen(val viewModel: FormatViewModel) {
             viewModel.model.isSuccess -> when (Platform.ANDROID) {
                 // The caller's message follows the localized prefix and ": ", so prefix "P" and
                 // message "m" give "P: m".
-                Platform.ANDROID -> "${LanguageManager.strings.successPrefix}: $message"
-                else -> LanguageManager.strings.failedMessage
+                Platform.ANDROID -> "${LanguageManager.getStrings().successPrefix}: $message"
+                else -> LanguageManager.getStrings().failedMessage
             }
 
             // On failure the message argument is not used and the localized unknown message is
             // shown instead.
-            !viewModel.model.isSuccess -> LanguageManager.strings.unknownMessage
+            !viewModel.model.isSuccess -> LanguageManager.getStrings().unknownMessage
             else -> throw v_2()
         }
 
@@ -122,7 +124,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderBugReportButton() {
         iconRenderer.filledButton(
-            label = LanguageManager.strings.bugReportLabel,
+            label = LanguageManager.getStrings().bugReportLabel,
             onClick = { viewModel.onScreenChange(RadialValueHandler.BugReport) },
             icon = "ic_bug_report.png",
             height = Size.LG,
@@ -152,7 +154,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderSubtitle() {
         textRenderer.renderMerge(
-            LanguageManager.strings.subtitle,
+            LanguageManager.getStrings().subtitle,
             TextStyles.regularLarge,
             PickerTheme.colors().accent,
             3,
@@ -176,7 +178,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun renderShareButton() {
         iconRenderer.filledButton(
-            label = LanguageManager.strings.shareLabel,
+            label = LanguageManager.getStrings().shareLabel,
             height = Size.LG,
             icon = "ic_share.png",
 
@@ -188,8 +190,8 @@ class StatusScreen(val viewModel: FormatViewModel) {
     fun renderStatusText() {
         // "!" is appended to whichever message is chosen.
         val finalText = when {
-            viewModel.model.isSuccess -> LanguageManager.strings.messageA
-            !viewModel.model.isSuccess -> LanguageManager.strings.messageB
+            viewModel.model.isSuccess -> LanguageManager.getStrings().messageA
+            !viewModel.model.isSuccess -> LanguageManager.getStrings().messageB
             else -> throw v_2()
         } + "!"
 

@@ -29,4 +29,16 @@ object ContentTypes {
         AppPreferences.putBoolean(ONBOARDING_SHOWN, true)
         navigator?.replaceAll(HomeDestination)
     }
+
+    /** Back to the first screen of the stack (Home/Output once the app has started). */
+    @JvmStatic
+    fun close() {
+        navigator?.popUntilRoot()
+    }
+
+    /** The stack starts over at home. */
+    @JvmStatic
+    fun reset() {
+        navigator?.replaceAll(HomeDestination)
+    }
 }

@@ -9,9 +9,7 @@ import app.models.DownloadModel
 import app.models.ProcessingModel
 import app.models.ProfileModel
 import app.result.Success
-import o5.formatsFor
-import o5.toFormatList
-import app.network.RemoteApiClient
+import com.jalleRia.common.domain.api.ApiService as RemoteApiClient
 import app.feedback.ProcessingScreen
 import java.util.Locale
 
@@ -20,12 +18,12 @@ class FetchBalanceCoroutine(private val viewModel: ProcessingViewModel, private 
         val remoteApiClient = RemoteApiClient()
         // Download status is checked for the upload id stored in AppPreferences. Any non-Success
         // result shows the retry dialog below.
-        val retrofitResponse = remoteApiClient.checkDownload(AppPreferences.getUploadId(),
+        val retrofitResponse = remoteApiClient.downloadNoiseReduction(AppPreferences.getUploadId(),
             DownloadModel::class)
         when (retrofitResponse) {
             is Success -> {
 
-                val fetchProfileDetailsResponse = remoteApiClient.fetchProfileDetails(
+                val fetchProfileDetailsResponse = remoteApiClient.getUserProfile(
                     ProfileModel::class )
 
                 // A failed profile fetch is ignored. A null balance leaves the previously stored
@@ -33,39 +31,39 @@ class FetchBalanceCoroutine(private val viewModel: ProcessingViewModel, private 
                 when (fetchProfileDetailsResponse) {
                     is Success -> {
                         val userBalance =
-                            (fetchProfileDetailsResponse.data as ProfileModel?)?.account?.wallet?.balance
+                            (fetchProfileDetailsResponse.data as ProfileModel?)?.balances?.lifetime?.availableBalance
                         if (userBalance != null) {
                             AppPreferences.putString("userBalance", userBalance)
                         }
                     }
+                    else -> {}
                 }
                 val downloadModel = (retrofitResponse.data as DownloadModel)
                 val processingModel = ProcessingModel(
                     mediaType,
-                    type = viewModel.model.type,
-                    sourceUri = viewModel.model.sourceUri,
-                    fileId = viewModel.model.fileId,
-                    presetId = viewModel.model.presetId,
-                    audioQueue = viewModel.model.audioQueue
+                    viewModel.model.outputTitle, null,
+                    viewModel.model.outputPath, null, null,
+                    viewModel.model.duration, viewModel.model.size,
+                    viewModel.model.denoiseList, 0
                 )
                 // Loading is cleared before branching, so both outcomes end the loading state.
                 viewModel.setLoading(false)
-                // Only the first letter of status is compared, ignoring case. A null status goes
-                // to the reward screen, and an empty one makes first() throw
+                // Only the first letter of isDownloadable ("true"/"false") is compared, ignoring
+                // case. A null value goes to the reward screen, and an empty one makes first() throw
                 // NoSuchElementException.
-                if (downloadModel.status?.uppercase(Locale.ROOT)?.first() == 'W') {
+                if (downloadModel.isDownloadable?.uppercase(Locale.ROOT)?.first() == 'T') {
                     when (mediaType) {
                         MediaType.VIDEO -> {
-                            processingModel.outputFormats = toFormatList(formatsFor(viewModel.model.type, false))
+                            processingModel.outputVideoFormat = formatsFor(viewModel.model.outputPath)
                         }
                         else -> {
                             val uploadId = AppPreferences.getUploadId()
                             // Audio uses the name of the queued entry whose id matches the upload
                             // id, or an empty string when none matches.
-                            processingModel.sourceUri =
-                                viewModel.model.audioQueue?.find { it.id == uploadId }?.name
+                            processingModel.inputPath =
+                                viewModel.model.denoiseList?.find { it.id == uploadId }?.outputPath
                                     ?: ""
-                            processingModel.audioFormatMode = AudioFormatMode.MP3
+                            processingModel.outputAudioFormat = AudioFormatMode.MP3
                         }
                     }
 
@@ -77,8 +75,8 @@ class FetchBalanceCoroutine(private val viewModel: ProcessingViewModel, private 
                 {
                     viewModel.rewardScreen.apply {
                         // Missing amounts default to 0.
-                        this.requiredBalance = downloadModel.requiredBalance?.toLong() ?: 0L
-                        this.currentBalance = downloadModel.currentBalance?.toLong() ?: 0L
+                        this.requiredBalance = downloadModel.duration?.toLong() ?: 0L
+                        this.currentBalance = downloadModel.balance?.toLong() ?: 0L
                         this.visibility.set(true)
                     }
                   }

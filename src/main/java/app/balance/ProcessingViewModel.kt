@@ -13,7 +13,10 @@ import androidx.compose.ui.graphics.Color
 import app.models.ProcessRequestModel
 import com.jalleRia.common.data.enums.BeforeAfterAction
 import com.jalleRia.common.data.enums.MediaType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.ContentTypes
 
@@ -50,6 +53,7 @@ class ProcessingViewModel(val model: ProcessRequestModel) {
 
     fun setLoading(loading: Boolean) {
         loadingOverlay.visible.value = loading
+        isProcessing.value = loading
     }
 
     fun resetState() {
@@ -58,9 +62,14 @@ class ProcessingViewModel(val model: ProcessRequestModel) {
         setLoading(false)
     }
 
-    /** The save/export request for the chosen media type; the balance check (issue 13) takes it from here. */
+    /** The out-of-balance offer (RewardScreen) as the balance check sets it. */
+    val rewardScreen = RewardOffer()
+    val errorState = ErrorState()
+
+    /** The save/export request for the chosen media type: the balance check runs first. */
     fun startProcessing(mediaType: MediaType) {
         requestedMediaType = mediaType
+        processingJob = CoroutineScope(Dispatchers.Main).launch { FetchBalanceCoroutine(this@ProcessingViewModel, mediaType).run(this) }
     }
 
     /** Back from the compare screen. */
@@ -82,4 +91,24 @@ class ScreenOverlay {
             if (text == null) CircularProgressIndicator() else Text(text, color = Color.White)
         }
     }
+}
+
+/** What the out-of-balance offer shows: the minutes the export needs and the balance, in seconds. */
+class RewardOffer {
+    var requiredBalance = 0L
+    var currentBalance = 0L
+    val visibility = MutableStateFlow(false)
+}
+
+/** The retry dialog shown when the balance check can't reach the server. */
+class ErrorState {
+    val retryDialog = RetryDialog()
+}
+
+class RetryDialog {
+    val isVisible = MutableStateFlow(false)
+}
+
+fun MutableStateFlow<Boolean>.set(value: Boolean) {
+    this.value = value
 }

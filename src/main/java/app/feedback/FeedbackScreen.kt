@@ -12,12 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.spacing.Spacing
-import app.ui.theme.AppTheme
-import app.models.ProcessRequestModel
+import theme.PickerTheme as AppTheme
+import app.models.ProcessingModel
 import app.export.DenoiseExporter
 import app.util2.ScreenScale
 
-class FeedbackScreen(model: ProcessRequestModel) {
+class FeedbackScreen(model: ProcessingModel) {
     val state = DenoiseExporter(model)
     val content = ProcessingStatusView(state)
     val actions = AppUiHelper()

@@ -26,7 +26,8 @@ import app.language2.LanguageManager
 import app.media.ui.ActionButtons
 import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
-import app.models.ColorTokens
+import app.feedback.ExportColors as ColorTokens
+import app.models.*
 import app.util2.ScreenScale
 import app.text.TextStyles
 import app.toolbar.TopBar
@@ -127,7 +128,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
      * If the status is neither CANCELED nor FAILED, the function returns early.
      */
     @Composable
-    fun actionButton() {
+    fun renderActionButton() {
         // Membership in the two-item list means only CANCELED or FAILED get past this check.
         if (model.status.value !in listOf(Status.CANCELED, Status.FAILED))
             return
@@ -139,7 +140,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
             mediaItemHelper.image(
                 url = "img_error_rocket_destroyed.png",
                 modifier = Modifier
-                    .size((minOf(ScreenScale.widthScale, ScreenScale.heightScale).toFloat() * 220).dp)
+                    .size((minOf(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 220).dp)
             )
         }
     }
@@ -150,7 +151,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
      * For a canceled or failed process the matching text is shown instead.
      */
     @Composable
-    fun iconView() {
+    fun renderIcon() {
         // A null process type gives an empty description unless the status overrides it.
         val baseTitle = model.processor.type.collectAsState().value?.longDescription.orEmpty()
 
@@ -210,7 +211,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
      * It draws the progress value and a text element showing it as a percentage.
      */
     @Composable
-    fun iconFactory() {
+    fun renderStepIndicator() {
         // Check if the status is IN_PROGRESS or IDLE
         if (model.status.value != Status.IN_PROGRESS && model.status.value != Status.IDLE)
             // IDLE still shows the indicator, so it can render before any progress has arrived.
@@ -294,7 +295,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
     @Composable
     fun renderStep(modifier: Modifier, active: Boolean) {
         // Height scales with the screen
-        val height = (minOf(ScreenScale.widthScale, ScreenScale.heightScale).toFloat() * 4).dp
+        val height = (minOf(ScreenScale.widthRatio, ScreenScale.heightRatio).toFloat() * 4).dp
 
         // Render the step indicator
         Box(

@@ -8,28 +8,36 @@ import app.service.ServiceWaitCoroutine;
 
 import app.ui.theme.RatingDialogs;
 
-import app.state.SelectionCallback;
+import kotlin.Unit;
 
-import androidx.fragment.app.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.jalleRia.common.data.enums.AudioFormatMode;
 import com.jalleRia.common.data.enums.VideoFormatMode;
 
 import handlers.StateHolder;
+import actions.ActionRunner;
+import actions.StatusScreen;
+import actions.RadialValueHandler;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.util.FeedbackUtils;
+import app.util2.AppInfo;
+import com.jalleRia.common.data.enums.Platform;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 
-import runtime.ComposeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import requests.RequestTask;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds export-screen state. After a successful process, construction also reports the downloaded
@@ -46,14 +54,14 @@ public final class FormatViewModel {
     public final StateHolder requestQueue;
 
     public FormatViewModel(ExportScreenModel model) {
-        ComposeIntrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
-        this.flagState = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // The alias is the same state object, so writing either name updates both.
         this.flagStateAlias = this.flagState;
-        this.secondFlagState = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+        this.secondFlagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.secondFlagStateAlias = this.secondFlagState;
-        this.logger = new RatingDialogs(new SelectionCallback(this, 0));
+        this.logger = new RatingDialogs((rating, text, reasons) -> { sendRequest((Integer) rating, (String) text, (ArrayList) reasons); return Unit.INSTANCE; });
         this.requestQueue = new StateHolder();
 
         // Only a succeeded process is reported. Otherwise the constructor just sets up state.
@@ -75,22 +83,40 @@ public final class FormatViewModel {
                     break;
                 }
                 default:
-                    throw new v_2();
+                    throw new NoWhenBranchMatchedException();
             }
             DenoisedFileAnalyticsModel analyticsModel = new DenoisedFileAnalyticsModel(null, Boolean.TRUE, type, 1);
 
-            Scope ioScope = ServiceScopes.ioScope;
+            CoroutineScope ioScope = ServiceScopes.ioScope;
             ServiceWaitCoroutine serviceWaitCoroutine = new ServiceWaitCoroutine(analyticsModel, null);
             // Launched on ioScope, so the constructor returns without waiting for the report.
-            CoroutineBuilders.launch$default(ioScope, null, null, serviceWaitCoroutine, 3);
+            BuildersKt.launch(ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, serviceWaitCoroutine);
         }
     }
 
     /**
-     * Static and uses no instance state. It builds a RequestTask bound to the main and IO scopes
-     * and hands it to execute.
+     * Uses no instance state. It builds a RequestTask for the rating and runs it.
      */
-    public static void sendRequest(int i, String className, ArrayList arrayList) {
-        ComposeHelpers.execute(new RequestTask(CoroutineBuilders.getMainScope(), CoroutineBuilders.getIoScope(), i, arrayList, className));
+    public void sendRequest(int i, String className, ArrayList<String> arrayList) {
+        new RequestTask(i, arrayList, className).run();
+    }
+
+    /** Flags of the gallery and "pick another" dialogs; nothing raises them yet. */
+    public final MutableStateFlow<Boolean> openGallery = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> pickAnother = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** Home: the stack starts over. */
+    public final void navigateBack() {
+        new ActionRunner(new StatusScreen(this), 0).invoke();
+    }
+
+    /** Share: the result file goes to the share sheet. */
+    public final void save() {
+        new ActionRunner(new StatusScreen(this), 3).invoke();
+    }
+
+    /** MyProfile rates the app on the store page (five stars); BugReport writes the feedback mail. */
+    public final void onScreenChange(RadialValueHandler target) {
+        new ActionRunner(new StatusScreen(this), target == RadialValueHandler.MyProfile ? 1 : 2).invoke();
     }
 }

@@ -61,7 +61,7 @@ class RatingDialog(list: List<String>, callback: (Int, String, ArrayList<String>
     private val textRenderer = MediaHelpers()
     private val actionButton = RatingButton()
 
-    private val state = FolderViewModel(list, callback)
+    val state = FolderViewModel(list, callback)
 
     @Composable
     private fun drawRatingOption(

@@ -1,0 +1,77 @@
+package actions
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.feedback.AppUiHelper
+import app.media.ui.ActionButtons
+import app.media.ui.MediaItemHelper
+import app.media2.AudioVideoMerger
+import app.models.ExportScreenModel
+import app.rating.dialog.FolderViewModel
+import app.toolbar.TopBar
+import app.ui.theme.RatingDialogs
+import app.upload2.UploadScreen
+import com.jalleRia.common.core.values.size.Size
+
+// The pieces the export result (StatusScreen, PlayerControls) draws with.
+
+/** The export result's layout values. */
+object ExportResultLayout {
+    val defaultShape = RoundedCornerShape(16.dp)
+    val itemSpacing = 8.dp
+    val iconSpacing = 24.dp
+}
+
+val ExportScreenModel.isSuccess get() = isProcessSucceed
+val ExportScreenModel.message get() = path.orEmpty()
+val ExportScreenModel.fileUri: String? get() = path
+
+@Composable
+fun ActionButtons.gradientButton(label: String, onClick: () -> Unit, icon: String, contentColor: Color, height: Size) =
+    gradientButton(text = label, size = height, icon = icon, accent = contentColor, onClick = onClick)
+
+@Composable
+fun ActionButtons.filledButton(label: String, onClick: () -> Unit, icon: String, height: Size) =
+    filledButton(text = label, size = height, icon = icon, onClick = onClick)
+
+/** TextAlignment is TextAlign's own number (1 Left ... 6 End). */
+@Composable
+fun AudioVideoMerger.renderMerge(text: String, style: TextStyle, TextUtils: Color, maxLines: Int, TextAlignment: Int = 5, modifier: Modifier) =
+    renderMerge(text, style, TextUtils, TextAlign.values()[TextAlignment - 1], maxLines, modifier)
+
+@Composable
+fun MediaItemHelper.showLabel(iconRes: String, Frame: Modifier) = defaultInstance(iconRes, Frame)
+
+@Composable
+fun UploadScreen.update(showBack: Boolean, onBack: () -> Unit) {
+    if (showBack) TopBar().title("", false, false, onBack)
+}
+
+fun AppUiHelper.fillMaxSizeModifier(): Modifier = Modifier.fillMaxWidth()
+val AppUiHelper.horizontalBiasCenter get() = Alignment.CenterHorizontally
+val AppUiHelper.alignCenter get() = Alignment.Center
+
+/** The rating prompt's state: the stars chosen so far. */
+val RatingDialogs.state: FolderViewModel get() = ratingPrompt.state
+val FolderViewModel.pager get() = this
+val FolderViewModel.currentPage get() = rating
+
+@Composable
+fun RatingDialogs.page(rating: Int, onClickFiveStar: () -> Unit) = RatingStars(rating, onClickFiveStar, currentComposer, 0)
+
+@Composable
+fun RatingDialogs.dialog(show: Boolean, onCloseDialog: (Boolean) -> Unit) = showRatingDialog(show, onCloseDialog, currentComposer, 0, 0)
+
+@Suppress("UNCHECKED_CAST")
+fun MutableState<*>.update(value: Boolean) {
+    (this as MutableState<Boolean>).value = value
+}

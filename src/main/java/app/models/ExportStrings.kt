@@ -1,0 +1,28 @@
+package app.models
+
+// The labels of the export progress and the export result (English for every language so far).
+
+val Strings.exportTitle get() = "Saving"
+val Strings.exportShortDescription get() = "Saving your denoised file"
+val Strings.exportLongDescription get() = "Your file is being written in the chosen format."
+val Strings.processingTitle get() = "Processing"
+val Strings.processingHint get() = "Keep the app open until the file is saved."
+val Strings.closeButton get() = "Close"
+val Strings.canceledTitle get() = "Canceled"
+val Strings.canceledShortDescription get() = "Saving was canceled"
+val Strings.canceledLongDescription get() = "The file was not saved."
+val Strings.canceledPrimaryButton get() = "Done"
+val Strings.failedTitle get() = "Failed"
+val Strings.failedShortDescription get() = "Saving failed"
+val Strings.failedLongDescription get() = "Something went wrong while saving the file."
+val Strings.failedPrimaryButton get() = "Done"
+val Strings.secondaryButton get() = "Close"
+val Strings.homeLabel get() = "Home"
+val Strings.shareLabel get() = "Share"
+val Strings.bugReportLabel get() = "Report a bug"
+val Strings.successPrefix get() = "Saved to"
+val Strings.failedMessage get() = "The file could not be saved"
+val Strings.unknownMessage get() = "An unknown error occurred"
+val Strings.subtitle get() = "How do you like the result?"
+val Strings.messageA get() = "Saved"
+val Strings.messageB get() = "Failed"
