@@ -39,4 +39,16 @@ object ContentTypes {
         else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
         androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 0)
     }
+
+    /** Back to the first screen of the stack (Home/Output once the app has started). */
+    @JvmStatic
+    fun close() {
+        navigator?.popUntilRoot()
+    }
+
+    /** The stack starts over at home. */
+    @JvmStatic
+    fun reset() {
+        navigator?.replaceAll(HomeDestination)
+    }
 }
