@@ -2,6 +2,7 @@ package home
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import app.home.c
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.home.b
@@ -45,5 +46,16 @@ class HomeTest {
         rule.mainClock.advanceTimeBy(1000)
         assertEquals(0, SampleScreenModel.themeFlow.value.currentPage)
         rule.onNodeWithText(EnglishStrings.b).assertExists()
+    }
+
+    @Test
+    fun importOpensThePicker() {
+        rule.mainClock.autoAdvance = false
+        ActivityScenario.launch(MainActivity::class.java)
+        AppPreferences.putBoolean(ContentTypes.ONBOARDING_SHOWN, true)
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText(EnglishStrings.c).performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Audio").assertExists()
     }
 }

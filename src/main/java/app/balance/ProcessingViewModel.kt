@@ -63,7 +63,7 @@ class ProcessingViewModel(val model: ProcessRequestModel) {
     }
 
     /** The out-of-balance offer (RewardScreen) as the balance check sets it. */
-    val rewardScreen = RewardOffer()
+    val rewardScreen = app.mediascreen.RewardScreen()
     val errorState = ErrorState()
 
     /** The save/export request for the chosen media type: the balance check runs first. */
@@ -91,13 +91,6 @@ class ScreenOverlay {
             if (text == null) CircularProgressIndicator() else Text(text, color = Color.White)
         }
     }
-}
-
-/** What the out-of-balance offer shows: the minutes the export needs and the balance, in seconds. */
-class RewardOffer {
-    var requiredBalance = 0L
-    var currentBalance = 0L
-    val visibility = MutableStateFlow(false)
 }
 
 /** The retry dialog shown when the balance check can't reach the server. */

@@ -122,6 +122,7 @@ internal class ComparisonScreen(
             presenter.loadingOverlay.render()
             contentPanel.showProcessing()
             presenter.messageOverlay.render()
+            presenter.rewardScreen.drawScreen()
         }
     }
 
