@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.globals.AppGlobals
 import app.home.b
+import app.home.c
 import app.models.EnglishStrings
 import balance.sync.AppPreferences
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
@@ -44,5 +45,8 @@ class SampleDemoTest {
         assertEquals(sample("sample_denoised"), playing())
         rule.onNodeWithText(EnglishStrings.before).performClick()
         assertEquals(sample("sample_noisy_file"), playing())
+        // Import goes on to the picker
+        rule.onNodeWithText(EnglishStrings.c).performClick()
+        rule.onNodeWithText("Audio").assertExists()
     }
 }
