@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * (afftdn filter) in the background while conversion_status moves 1 queued → 2 running →
  * 3 done (4 failed), download info that charges the result's duration to the balance, the result
  * bytes, the consumable products listed in a data file (products.json beside this file), purchase
- * status (it issued no purchase tokens, so none is valid) and the analytics post.
+ * status (a token is valid only once the store has been paid for it: the server never marks one
+ * paid itself; a valid token credits its product's minutes once) and the analytics post.
  * Errors: 4xx with a JSON message, as the client maps them.
  * Run: java server.BackendServer [port] (default 8765); the app reaches it through Endpoints.
  */
@@ -83,6 +84,8 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private int nextAccountId = 1;
     private int nextUploadId = 1;
+    // Purchase tokens the store was paid for; nothing in this server adds one.
+    private final java.util.Set<String> paidTokens = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
     public BackendServer(int port) throws IOException {
         dir = Files.createTempDirectory("stub-backend");
@@ -150,8 +153,16 @@ public final class BackendServer {
                 }
             } else if (method.equals("POST") && path.equals("/google-store/v1/purchase/status/")) {
                 Map<String, String> body = parseJson(readBody(ex));
-                // This server sells nothing, so it issued no purchase token and none is valid.
-                send(ex, 400, "{\"message\":" + quote("Unknown purchase token for " + body.get("productId")) + "}");
+                Matcher product = Pattern.compile("\"android_product_id\":\\s*\"" + Pattern.quote(String.valueOf(body.get("productId")))
+                        + "\"[^}]*\"minute\":\\s*([0-9.]+)").matcher(Files.readString(Paths.get(System.getProperty("stub.products", "stubs/server/products.json"))));
+                if (product.find() && paidTokens.remove(body.get("purchaseToken"))) {
+                    synchronized (this) {
+                        account.availableSeconds += (long) (Double.parseDouble(product.group(1)) * 60);
+                    }
+                    send(ex, 200, "{\"message\":\"Purchase verified.\"}");
+                } else {
+                    send(ex, 400, "{\"message\":" + quote("Unknown purchase token for " + body.get("productId")) + "}");
+                }
             } else if ((m = Pattern.compile("/denoiser/v1/noise-reductions/(-?\\d+)/analytics/").matcher(path)).matches()
                     && method.equals("POST")) {
                 Upload upload = find(account, m.group(1));

@@ -14,10 +14,11 @@ import com.draranor.billing.db.BillingDb
 import com.draranor.noise_reducer_v3.utils.CustomApplication
 import app.billing2.BillingRepository
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.jalleRia.common.data.enums.UserLogInType
+import com.jalleRia.common.domain.api.ApiService
+import kotlinx.coroutines.runBlocking
+import server.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +29,13 @@ import org.robolectric.Shadows.shadowOf
 class PurchaseConsumerTest {
     @Test
     fun aPaidPurchaseIsConsumedItsStatusPolledAndTheBalanceRefreshed() {
-        // The backend, as this test has it: the purchase's status is paid and the profile holds 120 s.
-        var statusBody = ""
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex ->
-                val paid = ex.requestURI.path == "/google-store/v1/purchase/status/"
-                if (paid) statusBody = ex.requestBody.readBytes().decodeToString()
-                val out = (if (paid) """{"message":"paid"}""" else """{"id":1,"balances":{"lifetime":{"available_balance_seconds":"120","hold_balance_seconds":"0"}}}""").toByteArray()
-                ex.responseHeaders.add("Content-Type", "application/json")
-                ex.sendResponseHeaders(200, out.size.toLong()); ex.responseBody.use { it.write(out) }
-            }
-            start()
-        }
-        System.setProperty("api.baseUrl", "http://127.0.0.1:${server.address.port}")
+        val server = BackendServer.start(0)
+        System.setProperty("api.baseUrl", server.baseUrl())
         AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
+        runBlocking { ApiService().loginWithSocial("access-token", "id-token-buyer", UserLogInType.GOOGLE) {} }
+        // Test-only: the store was paid for token tok1, written into the stand-in's own state.
+        @Suppress("UNCHECKED_CAST")
+        (BackendServer::class.java.getDeclaredField("paidTokens").apply { isAccessible = true }.get(server) as MutableSet<String>).add("tok1")
         // Robolectric keeps static state between tests but closes their databases: start the app afresh.
         BillingRepository.initialized = false
         BillingDb.instance = null
@@ -56,10 +50,10 @@ class PurchaseConsumerTest {
             repo.purchaseListener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(purchase))
             repeat(1500) { if (answers.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
             assertEquals(listOf(true, true), answers)
-            assertTrue(statusBody, statusBody.contains("tok1") && statusBody.contains(id as String))
-            assertEquals("120", AppPreferences.getString("userBalance", ""))
+            // Product one is ten minutes: the stand-in credited them for the paid token, and the app fetched the balance.
+            assertEquals("600", AppPreferences.getString("userBalance", ""))
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 }
