@@ -2,12 +2,11 @@ package app.service
 
 import app.models.DenoisedFileAnalyticsModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
-/** The scope background reports run in. */
+/** The scope background reports run in: the app's shared I/O scope. */
 object ServiceScopes {
     @JvmField
-    val ioScope = CoroutineScope(Dispatchers.IO)
+    val ioScope: CoroutineScope = balance.sync.Dispatchers.ioScope
 }
 
 /** Sends the analytics of a saved file (sendAnalyticsWhenReady) as a coroutine body. */

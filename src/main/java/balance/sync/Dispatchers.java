@@ -1,6 +1,6 @@
 package balance.sync;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import utils.ComposerKt;
 
@@ -15,11 +15,11 @@ public abstract class Dispatchers {
      * All four scopes are built the same way from separate contexts; their names do not change how
      * each is created.
      */
-    public static final Scope ioScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
+    public static final CoroutineScope ioScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
 
-    public static final Scope mainScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
+    public static final CoroutineScope mainScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
 
-    public static final Scope defaultScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
+    public static final CoroutineScope defaultScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
 
-    public static final Scope unconfinedScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
+    public static final CoroutineScope unconfinedScope = FileInfoUtilsKt.createScope(ComposerKt.newContext());
 }
