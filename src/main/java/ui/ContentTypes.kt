@@ -40,6 +40,25 @@ object ContentTypes {
         androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 0)
     }
 
+    /** Told when the answer to requestPermission arrives (MainActivity.onRequestPermissionsResult); set by who asked. */
+    @JvmField
+    var permissionResult: (() -> Unit)? = null
+
+    @JvmStatic
+    fun onPermissionResult() {
+        permissionResult?.invoke()
+    }
+
+    /** Opens the app's page in the system settings, where a permission denied for good can be turned on. */
+    @JvmStatic
+    fun showSettings() {
+        val activity = app.context.AppContext.activityRef?.activity ?: return
+        activity.startActivity(
+            android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                .setData(android.net.Uri.fromParts("package", activity.packageName, null))
+        )
+    }
+
     /** Back to the first screen of the stack (Home/Output once the app has started). */
     @JvmStatic
     fun close() {

@@ -56,6 +56,6 @@ class HomeTest {
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText(EnglishStrings.c).performClick()
         rule.mainClock.advanceTimeBy(1000)
-        rule.onNodeWithText("Audio").assertExists()
+        rule.onNodeWithText(app.strings.PickerTexts.title).assertExists() // its permission screen first
     }
 }

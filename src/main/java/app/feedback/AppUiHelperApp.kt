@@ -26,6 +26,10 @@ import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.core.values.size.Size
 import com.jalleRia.common.data.enums.ButtonFrame
 import handlers.DeleteResultHandler
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.context.AppContext
+import com.draranor.mediaPicker.common.data.enums.PermissionTypes
 
 // AppUiHelper as the build has it: the app's members of the R8-merged AppUiHelper.kt, which stays out of the
 // build with the Compose, ExoPlayer, Firebase encoder and FFmpeg internals merged into it.
@@ -53,6 +57,33 @@ class AppUiHelper {
 
         @JvmField
         val verticalBiasCenter = Alignment.CenterVertically
+
+        /** The Android permissions of the given types that the running activity lacks (READ_MEDIA_* from API 33, storage below). */
+        @JvmStatic
+        fun getMissingPermissions(permissionTypes: ArrayList<PermissionTypes>): Array<String> {
+            var missing = arrayOf<String>()
+            for (perm in permissionTypes) {
+                val androidPerm: String = when (perm) {
+                    PermissionTypes.VIDEO_PERMISSION ->
+                        if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_VIDEO"
+                        else "android.permission.WRITE_EXTERNAL_STORAGE"
+                    PermissionTypes.PHOTO_PERMISSION ->
+                        if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+                        else "android.permission.WRITE_EXTERNAL_STORAGE"
+                    PermissionTypes.AUDIO_PERMISSION ->
+                        if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_AUDIO"
+                        else "android.permission.WRITE_EXTERNAL_STORAGE"
+                    PermissionTypes.CAMERA_PERMISSION ->
+                        "android.permission.CAMERA"
+                }
+                // With no live activity nothing is reported as missing.
+                val activity = AppContext.activityRef?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
+                if (activity != null && ContextCompat.checkSelfPermission(activity, androidPerm) != 0) {
+                    missing += androidPerm
+                }
+            }
+            return missing
+        }
     }
 
     /** A button's width/height rule, by ButtonFrame. */

@@ -172,6 +172,7 @@ class MediaPickerScreen(val state: MediaPickerModel) {
         if (showPicker.value) {
             renderScreen()
         }
+        if (!showPicker.value) viewModel.permissionScreen.show(viewModel.permissions, true, viewModel.permissionRequest)
 
         if (showFolderDialog.value) {
             viewModel.folderDialog.Content(

@@ -4,7 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.feedback.AppUiHelper
 import app.folders.FolderScreen
+import app.picker.ui2.MediaPickerScreen as PermissionScreen
+import com.draranor.mediaPicker.common.data.enums.DialogType
+import com.draranor.mediaPicker.common.data.enums.PermissionTypes
+import ui.ContentTypes
+import v9.PickerCallback
 import app.media.AudioSelection
 import app.media.MediaItems
 import app.media2.VideoSelection
@@ -32,7 +38,21 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
     val folderName = mutableStateOf<String?>(null)
     val sortMode = mutableStateOf(SortMode.NEWEST_DATE_FIRST)
 
-    val showPicker = MutableStateFlow(true)
+    /** The permissions the model asks for; until all are granted the permission screen shows instead of the picker. */
+    @Suppress("UNCHECKED_CAST")
+    val permissions = pickerModel.permissions as ArrayList<PermissionTypes>
+    val showPicker = MutableStateFlow(AppUiHelper.getMissingPermissions(permissions).isEmpty())
+    val permissionScreen = PermissionScreen()
+
+    /** The permission screen's delegate: Allow makes the system request; its answer lists the files or shows the rationale or denied dialog. */
+    val permissionRequest = object : PickerCallback {
+        override fun onDialogRequested(type: DialogType) {
+            ContentTypes.permissionResult = { onPermissionResult() }
+            ContentTypes.requestPermission()
+        }
+
+        override fun resetDialog(type: DialogType) {}
+    }
     val showFolderSheet = MutableStateFlow(false)
     val showFolderDialog = MutableStateFlow(false)
     val folderSheet = FolderScreen()
@@ -48,7 +68,16 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
     val processingDialog = Preview()
 
     init {
-        load()
+        if (showPicker.value) load()
+    }
+
+    fun onPermissionResult() {
+        if (AppUiHelper.getMissingPermissions(permissions).isEmpty()) {
+            showPicker.value = true
+            load()
+        } else {
+            permissionScreen.state.onDialogRequested(DialogType.CUSTOM_PERMISSION_DIALOG)
+        }
     }
 
     /** Asks the media store for each of the model's media types; the lists arrive on the IO dispatcher. */

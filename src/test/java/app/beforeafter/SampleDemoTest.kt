@@ -47,6 +47,6 @@ class SampleDemoTest {
         assertEquals(sample("sample_noisy_file"), playing())
         // Import goes on to the picker
         rule.onNodeWithText(EnglishStrings.c).performClick()
-        rule.onNodeWithText("Audio").assertExists()
+        rule.onNodeWithText(app.strings.PickerTexts.title).assertExists() // its permission screen first
     }
 }

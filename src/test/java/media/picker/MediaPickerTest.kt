@@ -11,7 +11,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import app.mediapicker2.AppStateHolder
+import app.home.c
 import app.models.EnglishStrings
+import app.strings.PermissionTexts
+import app.strings.PickerTexts
+import balance.sync.AppPreferences
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import java.io.File
 import mediastore.FolderMediaProvider
@@ -21,6 +25,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ui.ContentTypes
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +36,8 @@ class MediaPickerTest {
     @get:Rule
     val dir = TemporaryFolder()
 
+    private val media = arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+
     private fun file(name: String, bytes: Int, seconds: Long) =
         File(dir.root, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(seconds * 1000) }
 
@@ -39,22 +46,47 @@ class MediaPickerTest {
     private fun awaitList(vararg visible: String, hidden: String) =
         rule.waitUntil(10_000) { visible.all { shown(it) } && !shown(hidden) }
 
-    // The store lists two audio files and a video; the app starts and pushes the picker as Home's Import does.
+    // The store lists two audio files and a video; from the start, home's Import opens the picker, which first
+    // asks for the media permission.
     private fun openPicker(): ActivityScenario<MainActivity> {
         file("Music/talk.mp3", 10, 1_000); file("Music/song.wav", 30, 3_000); file("Movies/clip.mp4", 20, 2_000)
         System.setProperty("media.folder", dir.root.path)
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         AppStateHolder.emptyText = "" // the search text is static: a search of another test stays
+        rule.mainClock.autoAdvance = false
         return ActivityScenario.launch(MainActivity::class.java).also {
+            AppPreferences.putBoolean(ContentTypes.ONBOARDING_SHOWN, true)
             rule.mainClock.advanceTimeBy(1000)
-            rule.runOnUiThread { ContentTypes.navigator!!.push(MediaPicker()) }
-            rule.waitUntil(10_000) { shown("talk.mp3") && shown("clip.mp4") }
+            rule.mainClock.autoAdvance = true
+            rule.onNodeWithText(EnglishStrings.c).performClick()
+            rule.waitUntil(5_000) { shown(PermissionTexts.mediaAndAudioMessage) }
+            assert(!shown("talk.mp3"))
         }
     }
 
+    // Allow asks the system; the app is told the answer as Android would.
+    private fun answer(scenario: ActivityScenario<MainActivity>, grant: Boolean, label: String = PickerTexts.buttonLabel) {
+        rule.onNodeWithText(label).performClick()
+        scenario.onActivity { activity ->
+            assert(shadowOf(activity).lastRequestedPermission.requestedPermissions.toList() == media.toList())
+            shadowOf(RuntimeEnvironment.getApplication()).apply { if (grant) grantPermissions(*media) else denyPermissions(*media) }
+            activity.onRequestPermissionsResult(0, media, IntArray(2) { if (grant) 0 else -1 })
+        }
+    }
+
+    private fun granted(scenario: ActivityScenario<MainActivity>) {
+        answer(scenario, true)
+        rule.waitUntil(10_000) { shown("talk.mp3") && shown("clip.mp4") }
+    }
+
     @Test
-    fun listsFiltersSearchesSortsAndSelectsTheStoresMedia() {
+    fun asksForThePermissionThenListsFiltersSearchesSortsAndSelectsTheStoresMedia() {
         openPicker().use {
+            // Refused for good: the denied dialog sends to the settings, and back from there Allow shows again.
+            answer(it, false)
+            rule.waitUntil(5_000) { shown(PermissionTexts.deniedMessage) }
+            rule.onNodeWithText(PermissionTexts.settingsLabel).performClick()
+            granted(it)
             // The type tabs: Audio lists the two audio files, Video the video.
             rule.onNodeWithText("Audio").performClick()
             awaitList("talk.mp3", "song.wav", hidden = "clip.mp4")
@@ -83,8 +115,13 @@ class MediaPickerTest {
     }
 
     @Test
-    fun offlineNextShowsTheNoInternetDialog() {
+    fun aRefusalTheSystemWouldAskAgainShowsTheRationaleAndOfflineNextShowsTheNoInternetDialog() {
         openPicker().use {
+            media.forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(it, true) }
+            answer(it, false)
+            rule.waitUntil(5_000) { shown(PermissionTexts.rationaleMessage) && !shown(PermissionTexts.deniedMessage) }
+            answer(it, true, PermissionTexts.allowLabel)
+            rule.waitUntil(10_000) { shown("talk.mp3") }
             val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setActiveNetworkInfo(null)
             rule.onNodeWithText("talk.mp3").performClick()

@@ -137,6 +137,13 @@ public final class MainActivity extends ComponentActivity {
         int version = PreferencesSerializer.VERSION;
     }
 
+    // The answer to the picker's permission request (ContentTypes.requestPermission).
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ui.ContentTypes.onPermissionResult();
+    }
+
     @Override
     public final void onPause() {
         super.onPause();
