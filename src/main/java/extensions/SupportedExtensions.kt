@@ -1,10 +1,9 @@
 package extensions
 
-import com.draranor.mediaPicker.common.data.enums.AudioFormat
-import com.draranor.mediaPicker.common.data.enums.VideoFormat
+import mediapicker.switchmap.FormatTypes
 
-/** The file extensions the picker lists, one per supported format. */
+/** The file extensions the picker lists, one per supported format (FormatTypes' lists). */
 object SupportedExtensions {
-    val audioExtensions: List<String> = AudioFormat.entries.map { it.type }
-    val videoExtensions: List<String> = VideoFormat.entries.map { it.type }
+    val audioExtensions: List<String> = FormatTypes.audioTypes.toList()
+    val videoExtensions: List<String> = FormatTypes.videoTypes.toList()
 }

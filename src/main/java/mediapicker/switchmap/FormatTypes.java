@@ -1,6 +1,6 @@
 package mediapicker.switchmap;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.draranor.mediaPicker.common.data.enums.AudioFormat;
 import com.draranor.mediaPicker.common.data.enums.PhotoFormat;
@@ -22,7 +22,7 @@ public abstract class FormatTypes {
         ArrayList arrayList2;
         Iterable iterable = VideoFormat.getEntries();
 
-        arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while(iterator.hasNext()) {
             arrayList.add(((VideoFormat) iterator.next()).getType());
@@ -30,7 +30,7 @@ public abstract class FormatTypes {
 
         videoTypes = (String[]) arrayList.toArray(new String[0]);
         Iterable entries = AudioFormat.getEntries();
-        arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+        arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         iterator = entries.iterator();
         while(iterator.hasNext()) {
             arrayList2.add(((AudioFormat) iterator.next()).getType());
@@ -38,7 +38,7 @@ public abstract class FormatTypes {
 
         audioTypes = (String[]) arrayList2.toArray(new String[0]);
         Iterable photoEntries = PhotoFormat.getEntries();
-        ArrayList photoTypeList = new ArrayList(CollectionUtils.sizeOrDefault(photoEntries, 10));
+        ArrayList photoTypeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(photoEntries, 10));
         Iterator photoTypeIterator = photoEntries.iterator();
         while(photoTypeIterator.hasNext()) {
             photoTypeList.add(((PhotoFormat) photoTypeIterator.next()).getType());
