@@ -86,6 +86,7 @@ class MediaPickerTest {
             answer(it, false)
             rule.waitUntil(5_000) { shown(PermissionTexts.deniedMessage) }
             rule.onNodeWithText(PermissionTexts.settingsLabel).performClick()
+            it.onActivity { a -> assert(shadowOf(a).nextStartedActivity.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS) }
             granted(it)
             // The type tabs: Audio lists the two audio files, Video the video.
             rule.onNodeWithText("Audio").performClick()
