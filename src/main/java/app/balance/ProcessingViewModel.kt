@@ -19,6 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.ContentTypes
+import ui.button.ButtonComponents
+import app.language2.LanguageManager
 
 /**
  * State of the compare screen for one processed file: which version plays (Before/After), whether
@@ -72,6 +74,13 @@ class ProcessingViewModel(val model: ProcessRequestModel) {
         processingJob = CoroutineScope(Dispatchers.Main).launch { FetchBalanceCoroutine(this@ProcessingViewModel, mediaType).run(this) }
     }
 
+    /** Runs the balance check again for the last requested media type (the retry dialog's Retry). */
+    fun retry() {
+        val mediaType = requestedMediaType ?: return
+        setProcessing(true)
+        startProcessing(mediaType)
+    }
+
     /** Back from the compare screen. */
     fun onDismiss() {
         ContentTypes.navigator?.pop()
@@ -100,6 +109,18 @@ class ErrorState {
 
 class RetryDialog {
     val isVisible = MutableStateFlow(false)
+    val dialog = ButtonComponents()
+
+    /** While visible: the no-internet title and message, and Retry, which hides it and runs onRetry. */
+    @Composable
+    fun render(onRetry: () -> Unit) {
+        if (!isVisible.collectAsState().value) return
+        val strings = LanguageManager.strings
+        dialog.showButton("ic_info.png", strings.noInternetTitle, strings.noInternetMessage, strings.retry) {
+            isVisible.value = false
+            onRetry()
+        }
+    }
 }
 
 fun MutableStateFlow<Boolean>.set(value: Boolean) {

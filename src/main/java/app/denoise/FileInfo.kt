@@ -4,17 +4,14 @@ import app.models.ProcessParams
 import app.result.ResultCallback
 import com.arthenica.ffmpegkit.usecase.ExecuteBinaryResponseHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
-import com.jalleRia.common.data.enums.Status
 import java.util.concurrent.CountDownLatch
-import utils.FileInfoUtilsKt
 
 /** The callback a processor's ffmpeg run reports to: the step's own. */
 fun progressUpdate(params: ProcessParams): ResultCallback = params.processResponse
 
 /**
  * Runs the file info command and waits for it; returns the file it read (the argument after -i).
- * When ffmpeg can't read the file, the step ends FAILED (CANCELED after a cancel) with ffmpeg's
- * reason, and this throws.
+ * When ffmpeg can't read the file, this throws with ffmpeg's reason.
  */
 fun fetchFileInfo(command: List<String>, duration: Long, callback: ResultCallback): String {
     val done = CountDownLatch(1)
@@ -32,11 +29,7 @@ fun fetchFileInfo(command: List<String>, duration: Long, callback: ResultCallbac
         override fun onFinish() = done.countDown()
     })
     done.await()
-    error?.let {
-        callback.onStatus(it, if (FileInfoUtilsKt.cancelled) Status.CANCELED else Status.FAILED)
-        callback.onFinish(null)
-        throw IllegalStateException(it)
-    }
+    error?.let { throw IllegalStateException(it) }
     return command[command.indexOf("-i") + 1]
 }
 

@@ -6,6 +6,7 @@ import app.result.Cancellable
 import app.result.ResultCallback as ProcessResponse
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.jalleRia.common.data.enums.ProcessType
+import com.jalleRia.common.data.enums.Status
 import com.jalleRia.common.data.enums.commandModuleEnums.SelectionMode
 import com.jalleRia.jni.JniWrapper
 import utils.FileInfoUtilsKt.cancelled as isCancelled
@@ -55,8 +56,9 @@ class InitializationProcessor : Cancellable {
             callback.onSuccess(null)
             callback.onFinish(null)
         } catch (e: Exception) {
-            // When anything above throws, no callback is invoked.
             println("InitializationProcessor: process: $e")
+            callback.onStatus(e.message, if (isCancelled) Status.CANCELED else Status.FAILED)
+            callback.onFinish(null)
         }
     }
 }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import ui.ContentTypes
 
@@ -25,7 +27,8 @@ import ui.ContentTypes
 class DenoiseExporter(val model: ProcessingModel) {
     private val controller = ProcessingController()
     val processor = ExportProgress(controller)
-    val status: StateFlow<Status> = controller.statusState
+    /** The run's status as Compose state: the progress view's gates read its value and follow it. */
+    val status = mutableStateOf(Status.IDLE)
     private val process = createProcess(
         if (model.mediaType == MediaType.VIDEO) ProcessType.SAVE_DENOISED_VIDEO else ProcessType.SAVE_DENOISED_AUDIO, model
     )
@@ -38,7 +41,8 @@ class DenoiseExporter(val model: ProcessingModel) {
         started = true
         controller.startProcessing(process)
         CoroutineScope(Dispatchers.Main).launch {
-            if (status.first { it == Status.FINISHED || it == Status.FAILED || it == Status.CANCELED } == Status.FINISHED) {
+            val end = controller.statusState.onEach { status.value = it }.first { it == Status.FINISHED || it == Status.FAILED || it == Status.CANCELED }
+            if (end == Status.FINISHED) {
                 openResultScreen(false)
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import app.activity.ActivityRef
-import app.balance.ProcessingViewModel
+import app.models.EnglishStrings
 import app.context.AppContext
 import app.jalleria.compare.DenoiseScreen
 import app.models.DenoiseInfoModel
@@ -104,13 +104,15 @@ class ExportFlowTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    @Test fun withNoBalanceTheOutOfBalanceOfferIsSet() {
-        val viewModel = ProcessingViewModel(processed())
-        viewModel.startProcessing(MediaType.AUDIO)
-        idleUntil { viewModel.rewardScreen.visibility.value }
-        assertTrue(viewModel.rewardScreen.visibility.value)
-        assertEquals(1L, viewModel.rewardScreen.requiredBalance)
-        assertEquals(0L, viewModel.rewardScreen.currentBalance)
+    @Test fun aNetworkErrorOffersRetry_andWithNoBalanceTheOutOfBalanceOfferOpens() {
+        val model = processed()
+        System.setProperty("api.baseUrl", "http://127.0.0.1:1") // nothing listens there
+        exportFromCompare(model)
+        idleUntil { shows(EnglishStrings.noInternetTitle) }
+        System.setProperty("api.baseUrl", server.baseUrl())
+        compose.onNodeWithText("Retry").performClick()
+        idleUntil { shows("Not now") }
+        compose.onNodeWithText(EnglishStrings.noInternetTitle).assertDoesNotExist()
         assertEquals("0", AppPreferences.prefs.getString("userBalance", null))
     }
 
@@ -129,13 +131,12 @@ class ExportFlowTest {
         assertTrue(File(file).length() > 1000)
     }
 
-    @Test fun aStoppedExportShowsTheFailedScreenWithBugReport() {
-        // the steps can't read this file, so the export stays in progress until Close stops it
+    @Test fun anUnreadableFileFailsTheExportAndTheFailedScreenOffersBugReport() {
         val model = processed(dir.newFile("denoise_broken.wav").apply { writeText("not audio") })
         credit(60)
         exportFromCompare(model)
-        idleUntil { shows("Close") }
-        compose.onNodeWithText("Close").performClick()
+        idleUntil { shows("Done") }
+        compose.onNodeWithText("Done").performClick()
         idleUntil { shows("Failed!") }
         compose.onNodeWithText("Report a bug").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)

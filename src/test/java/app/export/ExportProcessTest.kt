@@ -11,6 +11,7 @@ import com.jalleRia.common.data.enums.AudioFormatMode
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.ProcessType
 import com.jalleRia.common.data.enums.Status
+import com.jalleRia.common.data.enums.VideoFormatMode
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +27,13 @@ import org.robolectric.Shadows.shadowOf
 class ExportProcessTest {
     @get:Rule val dir = TemporaryFolder()
 
-    private fun export(input: File): Pair<ProcessingModel, Status> {
+    private fun export(input: File, video: VideoFormatMode? = null): Pair<ProcessingModel, Status> {
         AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
-        val model = ProcessingModel(MediaType.AUDIO, "denoise_talk.wav", null, input.path, "denoise_talk.wav", null, 1000L, input.length(), null, 0)
+        val model = ProcessingModel(if (video == null) MediaType.AUDIO else MediaType.VIDEO, input.name, null, input.path, input.name, null, 1000L, input.length(), null, 0)
         model.outputAudioFormat = AudioFormatMode.MP3
+        model.outputVideoFormat = video
         val controller = ProcessingController()
-        controller.startProcessing(createProcess(ProcessType.SAVE_DENOISED_AUDIO, model))
+        controller.startProcessing(createProcess(if (video == null) ProcessType.SAVE_DENOISED_AUDIO else ProcessType.SAVE_DENOISED_VIDEO, model))
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (controller.statusState.value in listOf(Status.FINISHED, Status.FAILED)) return model to controller.statusState.value
@@ -50,6 +52,18 @@ class ExportProcessTest {
         assertEquals("denoise_talk.mp3", saved.name)
         val streams = ProcessBuilder("ffmpeg", "-hide_banner", "-i", saved.path).start().errorStream.bufferedReader().readText()
         assertTrue(streams, "Audio: mp3" in streams)
+    }
+
+    @Test
+    fun theDenoisedVideoIsSavedInTheChosenFormat() {
+        val mp4 = File(dir.root, "denoise_clip.mp4")
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", mp4.path).start().waitFor()
+        val (model, status) = export(mp4, VideoFormatMode.MKV)
+        assertEquals(Status.FINISHED, status)
+        val saved = File(model.outputPath!!)
+        assertEquals("denoise_clip.mkv", saved.name)
+        val streams = ProcessBuilder("ffmpeg", "-hide_banner", "-i", saved.path).start().errorStream.bufferedReader().readText()
+        assertTrue(streams, "matroska" in streams && "Video:" in streams && "Audio:" in streams)
     }
 
     @Test

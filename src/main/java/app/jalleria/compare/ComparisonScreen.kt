@@ -123,6 +123,7 @@ internal class ComparisonScreen(
             contentPanel.showProcessing()
             presenter.messageOverlay.render()
             presenter.rewardScreen.drawScreen()
+            presenter.errorState.retryDialog.render { presenter.retry() }
         }
     }
 
