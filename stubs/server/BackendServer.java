@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * It keeps its own state in memory: accounts made by Google login (the returned key is the
  * "Token" of later calls), profiles with balances (new accounts have none; this server never
  * sells or grants minutes), account deletion, multipart uploads that Debian's ffmpeg denoises
- * (afftdn filter) in the background while conversion_status moves 1 queued → 2 running →
+ * (afftdn filter, named as each result's model) in the background while conversion_status moves 1 queued → 2 running →
  * 3 done (4 failed), download info that charges the result's duration to the balance, the result
  * bytes, the consumable products listed in a data file (products.json beside this file), purchase
  * status (it issued no purchase tokens, so none is valid) and the analytics post.
@@ -317,7 +317,8 @@ public final class BackendServer {
                 + ",\"output_audio\":" + output + ",\"is_downloadable\":" + upload.charged
                 + ",\"duration\":" + quote(String.valueOf(upload.seconds)) + ",\"progress_percentage\":" + upload.progress
                 + ",\"conversion_status\":" + upload.status + ",\"in_queue\":" + queued
-                + ",\"created_at\":" + quote(upload.createdAt) + "}";
+                + ",\"created_at\":" + quote(upload.createdAt)
+                + ",\"ml_model\":{\"id\":1,\"title\":\"afftdn\",\"short_description\":\"ffmpeg's FFT denoiser\",\"is_beta\":false}}";
         return "{\"id\":" + upload.id + ",\"conversion_status\":" + upload.status + ",\"in_queue\":" + queued
                 + ",\"noise_reduction_infos\":[" + info + "]}";
     }

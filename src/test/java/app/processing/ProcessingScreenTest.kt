@@ -11,6 +11,13 @@ import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.lifecycle.Lifecycle
+import app.globals.AppGlobals
+import balance.sync.AppPreferences
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import app.jalleria.compare.DenoiseScreen
 import app.models.ProcessRequestModel
 import com.jalleRia.common.data.enums.MediaType
@@ -76,6 +83,7 @@ class ProcessingScreenTest {
 
     @Test
     fun aRunShowsItsStepsAndPercentageAndEndsOnTheCompareScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val tone = dir.newFile("tone.wav")
         ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", tone.path).start().waitFor()
         show(tone)
@@ -86,12 +94,28 @@ class ProcessingScreenTest {
         assertEquals(EnglishStrings.processingNotificationText, shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
         waitFor("Reducing noise")
         repeat(400) {
-            if (ContentTypes.navigator?.lastItem is DenoiseScreen) return
+            if (ContentTypes.navigator?.lastItem is DenoiseScreen) return@repeat
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(50)
         }
         assertTrue(ContentTypes.navigator?.lastItem is DenoiseScreen)
+        // the compare screen: Before/After switch what plays, the chosen model's id is saved, leaving the app pauses
+        val player = { compose.runOnIdle { AppGlobals.playerControls!!.playerState } }
+        val after = shadowOf(player().player).dataSource
+        compose.onNodeWithText("Before").performClick()
+        assertEquals(DataSource.toDataSource(tone.path), shadowOf(player().player).dataSource)
+        compose.onNodeWithText("After").performClick()
+        assertEquals(after, shadowOf(player().player).dataSource)
+        val id = AppPreferences.getUploadId()
+        AppPreferences.prefsEditor!!.putInt("upload_id", 0).apply()
+        compose.onNodeWithText("afftdn").performClick()
+        compose.onNodeWithText("ffmpeg's FFT denoiser").performClick()
+        assertEquals(id, AppPreferences.getUploadId())
+        compose.onNodeWithContentDescription("ic_play.png").performClick()
+        assertTrue(player().playing.value)
+        app.moveToState(Lifecycle.State.STARTED)
+        assertFalse(player().playing.value || player().player!!.isPlaying)
     }
 
     @Test
