@@ -4,24 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.test.core.app.ActivityScenario
+import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import app.activity.ActivityRef
 import app.models.EnglishStrings
-import app.context.AppContext
 import app.jalleria.compare.DenoiseScreen
 import app.models.DenoiseInfoModel
 import app.models.ProcessRequestModel
 import app.processing2.ProcessingController
 import app.processing2.createProcess
 import balance.sync.AppPreferences
-import cafe.adriel.voyager.navigator.CurrentScreen
-import cafe.adriel.voyager.navigator.Navigator
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.ProcessType
 import com.jalleRia.common.data.enums.Status
@@ -38,7 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -64,8 +60,8 @@ class ExportFlowTest {
     private lateinit var activity: ComponentActivity
 
     @Before fun signIn() {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AppContext.activityRef = ActivityRef(activity, null)
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it } // from the program's start
+        compose.mainClock.advanceTimeBy(1000)
         runBlocking { ApiService().loginWithSocial("access-token", "id-token-${System.nanoTime()}", UserLogInType.GOOGLE) {} }
     }
 
@@ -98,7 +94,7 @@ class ExportFlowTest {
     }
 
     private fun exportFromCompare(model: ProcessRequestModel) {
-        activity.setContent { Navigator(DenoiseScreen(model)) { ContentTypes.navigator = it; CurrentScreen() } }
+        compose.runOnIdle { ContentTypes.navigator!!.push(DenoiseScreen(model)) }
         compose.onNodeWithText("Reduce noise").performClick()
     }
 
