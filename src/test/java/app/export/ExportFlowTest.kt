@@ -4,24 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.test.core.app.ActivityScenario
+import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import app.activity.ActivityRef
-import app.balance.ProcessingViewModel
-import app.context.AppContext
+import app.models.EnglishStrings
 import app.jalleria.compare.DenoiseScreen
 import app.models.DenoiseInfoModel
 import app.models.ProcessRequestModel
 import app.processing2.ProcessingController
 import app.processing2.createProcess
 import balance.sync.AppPreferences
-import cafe.adriel.voyager.navigator.CurrentScreen
-import cafe.adriel.voyager.navigator.Navigator
 import com.jalleRia.common.data.enums.MediaType
 import com.jalleRia.common.data.enums.ProcessType
 import com.jalleRia.common.data.enums.Status
@@ -38,7 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -64,8 +60,8 @@ class ExportFlowTest {
     private lateinit var activity: ComponentActivity
 
     @Before fun signIn() {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AppContext.activityRef = ActivityRef(activity, null)
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it } // from the program's start
+        compose.mainClock.advanceTimeBy(1000)
         runBlocking { ApiService().loginWithSocial("access-token", "id-token-${System.nanoTime()}", UserLogInType.GOOGLE) {} }
     }
 
@@ -98,19 +94,21 @@ class ExportFlowTest {
     }
 
     private fun exportFromCompare(model: ProcessRequestModel) {
-        activity.setContent { Navigator(DenoiseScreen(model)) { ContentTypes.navigator = it; CurrentScreen() } }
+        compose.runOnIdle { ContentTypes.navigator!!.push(DenoiseScreen(model)) }
         compose.onNodeWithText("Reduce noise").performClick()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    @Test fun withNoBalanceTheOutOfBalanceOfferIsSet() {
-        val viewModel = ProcessingViewModel(processed())
-        viewModel.startProcessing(MediaType.AUDIO)
-        idleUntil { viewModel.rewardScreen.visibility.value }
-        assertTrue(viewModel.rewardScreen.visibility.value)
-        assertEquals(1L, viewModel.rewardScreen.requiredBalance)
-        assertEquals(0L, viewModel.rewardScreen.currentBalance)
+    @Test fun aNetworkErrorOffersRetry_andWithNoBalanceTheOutOfBalanceOfferOpens() {
+        val model = processed()
+        System.setProperty("api.baseUrl", "http://127.0.0.1:1") // nothing listens there
+        exportFromCompare(model)
+        idleUntil { shows(EnglishStrings.noInternetTitle) }
+        System.setProperty("api.baseUrl", server.baseUrl())
+        compose.onNodeWithText("Retry").performClick()
+        idleUntil { shows("Not now") }
+        compose.onNodeWithText(EnglishStrings.noInternetTitle).assertDoesNotExist()
         assertEquals("0", AppPreferences.prefs.getString("userBalance", null))
     }
 
@@ -129,13 +127,12 @@ class ExportFlowTest {
         assertTrue(File(file).length() > 1000)
     }
 
-    @Test fun aStoppedExportShowsTheFailedScreenWithBugReport() {
-        // the steps can't read this file, so the export stays in progress until Close stops it
+    @Test fun anUnreadableFileFailsTheExportAndTheFailedScreenOffersBugReport() {
         val model = processed(dir.newFile("denoise_broken.wav").apply { writeText("not audio") })
         credit(60)
         exportFromCompare(model)
-        idleUntil { shows("Close") }
-        compose.onNodeWithText("Close").performClick()
+        idleUntil { shows("Done") }
+        compose.onNodeWithText("Done").performClick()
         idleUntil { shows("Failed!") }
         compose.onNodeWithText("Report a bug").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
