@@ -77,8 +77,8 @@ object LanguageManager {
         )
     }
 
-    init {
-        // The language chosen in settings (stored as its lowercase name) is applied again at every start.
+    /** The language chosen in settings (stored as its lowercase name), applied again at every start. */
+    fun applyStoredLanguage() {
         val stored = AppPreferences.getString("app_language", null)
         LanguagesName.entries.firstOrNull { it.name.lowercase() == stored }?.let { chooseLanguage(it) }
     }

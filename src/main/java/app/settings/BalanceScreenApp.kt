@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.runtime.Composable
+import app.actions.DefaultActions
 import app.language2.LanguageManager
 import app.media.ui.ActionButtons
 import app.media2.AudioVideoMerger
@@ -45,7 +46,7 @@ class BalanceScreen {
                 icon = "ic_crown.png",
                 gradient = Brush.verticalGradient(listOf(PickerTheme.colors().primary, PickerTheme.colors().buttonColor)),
                 accent = PickerTheme.colors().buttonContent,
-                onClick = {},
+                onClick = DefaultActions.crownClick,
             )
         }
     }

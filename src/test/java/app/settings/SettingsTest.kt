@@ -1,6 +1,7 @@
 package app.settings
 
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,12 +9,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import app.language2.LanguageManager
+import app.menu.FeatureScreen
 import app.menu.SettingsDestination
+import app.models.crownButtonText
 import app.models.ProfileModel
 import app.models.SpanishStrings
 import app.pickertheme.PickerTheme
 import app.result.Success
 import balance.sync.AppPreferences
+import com.jalleRia.common.data.enums.LanguagesName
 import com.jalleRia.common.data.enums.Theme
 import com.jalleRia.common.data.enums.UserLogInType
 import com.jalleRia.common.domain.api.ApiService
@@ -23,6 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,22 +42,25 @@ class SettingsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    // From the program's start to home, then settings pushed as home's profile tap does; prefs hold the account.
-    private fun openSettings(prefs: Map<String, Any>): ActivityScenario<MainActivity> {
+    // From the program's start to home, then home's profile (the header's second icon) opens settings; prefs hold the account.
+    private fun openSettings(prefs: Map<String, Any>, before: () -> Unit = {}): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         AppPreferences.prefsEditor.clear().putBoolean(ContentTypes.ONBOARDING_SHOWN, true).commit()
         prefs.forEach { (k, v) -> if (v is Boolean) AppPreferences.putBoolean(k, v) else AppPreferences.putString(k, v as String) }
+        before()
         rule.mainClock.advanceTimeBy(1000)
-        rule.runOnIdle { ContentTypes.navigator!!.push(SettingsDestination) }
+        rule.onAllNodes(hasClickAction())[1].performClick()
         return scenario
     }
 
     // Rows of the list are scrolled to first; dialog buttons have no scrolling parent.
     private fun tap(text: String) = rule.onNodeWithText(text).also { runCatching { it.performScrollTo() } }.performClick()
 
+    @After fun english() = LanguageManager.chooseLanguage(LanguagesName.ENGLISH)
+
     @Test
-    fun signedOutShowsLoginAndTheChipsAndLanguageDialogApply() {
-        openSettings(emptyMap())
+    fun signedOutShowsLoginAndTheChipsAndLanguageDialogApplyReachesHomeAndARestart() {
+        val scenario = openSettings(emptyMap())
         rule.onNodeWithText("Log in").assertExists()
         rule.onNodeWithText("Log out").assertDoesNotExist()
         tap("Dark")
@@ -66,14 +75,20 @@ class SettingsTest {
         rule.onNodeWithText("Idioma de la app").assertExists()
         assertSame(SpanishStrings, LanguageManager.strings)
         assertEquals("spanish", AppPreferences.getString("app_language", null))
+        rule.runOnIdle { ContentTypes.navigator!!.pop() }
+        rule.onNodeWithText("Escucha una muestra").assertExists()
+        // A restart: a new process starts in English, and the launch applies the stored choice.
+        scenario.close()
+        LanguageManager.setLanguage(LanguagesName.ENGLISH)
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Escucha una muestra").assertExists()
     }
 
     @Test
-    fun signedInShowsMailAndBalanceAndLogoutReturnsToLogin() {
-        openSettings(mapOf("isGoogleSignIn" to true, "googleMail" to "ana@example.com", "userBalance" to "3725.9",
-            "googleSignInBackendKey" to "k"))
+    fun signedInShowsMailAndLogoutReturnsToLogin() {
+        openSettings(mapOf("isGoogleSignIn" to true, "googleMail" to "ana@example.com", "googleSignInBackendKey" to "k"))
         rule.onNodeWithText("ana@example.com").assertExists()
-        rule.onNodeWithText("01:02:05").assertExists()
         tap("Log out")
         rule.onNodeWithText("Log in").assertExists()
         assertNull(AppPreferences.getString("googleSignInBackendKey", null))
@@ -82,14 +97,25 @@ class SettingsTest {
     }
 
     @Test
-    fun deleteCountsDownThenDeletesTheAccountOnTheBackendAndSignsOut() {
+    fun theBalanceIsTheBackendsAndItsCrownOpensPremiumAndDeleteCountsDownThenDeletesTheAccountAndSignsOut() {
         val server = BackendServer.start(0)
         System.setProperty("api.baseUrl", server.baseUrl())
         try {
-            openSettings(emptyMap())
-            runBlocking { ApiService().loginWithSocial("a", "id-ana", UserLogInType.GOOGLE) {} }
+            val signIn = { runBlocking { ApiService().loginWithSocial("a", "id-ana", UserLogInType.GOOGLE) {} } }
+            openSettings(emptyMap()) {
+                signIn()
+                // Test-only: 3725 s credited to the account in the stand-in's own state; signing in again reads the profile.
+                val accounts = BackendServer::class.java.getDeclaredField("accountsByKey").apply { isAccessible = true }.get(server) as Map<*, *>
+                accounts.values.forEach { it!!.javaClass.getDeclaredField("availableSeconds").apply { isAccessible = true }.setLong(it, 3725) }
+                signIn()
+            }
             val key = AppPreferences.getString("googleSignInBackendKey", "")
-            rule.runOnIdle { ContentTypes.navigator!!.push(SettingsDestination) }
+            rule.onNodeWithText("01:02:05").assertExists()
+            // The premium screen's loading keeps Compose busy: the clock stands still while it shows.
+            rule.mainClock.autoAdvance = false
+            tap(LanguageManager.strings.crownButtonText)
+            rule.runOnIdle { assertTrue(ContentTypes.navigator!!.lastItem is FeatureScreen); ContentTypes.navigator!!.pop() }
+            rule.mainClock.autoAdvance = true
             tap("Delete account")
             // The dialog's countdown runs on the real clock: Delete appears after about 3 s.
             rule.onNodeWithText("(3)").assertExists()

@@ -89,6 +89,7 @@ public final class MainActivity extends ComponentActivity {
         // Home-screen state resets on every creation so a recreated activity starts from the home
         // screen.
         AppPreferences.putBoolean("isTheHomeScreenPushInTheStack", false);
+        app.language2.LanguageManager.INSTANCE.applyStoredLanguage();
         ComposeCoreKt.homeScreenShown = false;
 
         MainScreenContentLambda contentLambda = new MainScreenContentLambda(this, 2);
