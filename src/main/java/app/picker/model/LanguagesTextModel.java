@@ -1,6 +1,6 @@
 package app.picker.model;
 
-import helper.ComposerHelper;
+import util.ComposerHelper;
 
 import intrinsics.ComposeIntrinsics;
 
@@ -10,6 +10,9 @@ import intrinsics.ComposeIntrinsics;
  * under equals below.
  */
 public final class LanguagesTextModel {
+    /** The labels the picker's screens read (one set: the picker runs in English). */
+    public static final LanguagesTextModel current = new LanguagesTextModel();
+
     public final String camera;
     public final String recentFiles;
     public final String canvas;
@@ -172,45 +175,45 @@ public final class LanguagesTextModel {
         // running result with 31 through the same call, and deleteFilesMessage is added last
         // without that call.
         int result = camera.hashCode() * 31;
-        result = androidx.activity.b_2.g(recentFiles, result, 31);
-        result = androidx.activity.b_2.g(canvas, result, 31);
-        result = androidx.activity.b_2.g(clearAll, result, 31);
-        result = androidx.activity.b_2.g(longPressToArrange, result, 31);
-        result = androidx.activity.b_2.g(next, result, 31);
-        result = androidx.activity.b_2.g(fileBrowser, result, 31);
-        result = androidx.activity.b_2.g(importFilesFromYourBrowser, result, 31);
-        result = androidx.activity.b_2.g(delete, result, 31);
-        result = androidx.activity.b_2.g(share, result, 31);
-        result = androidx.activity.b_2.g(play, result, 31);
-        result = androidx.activity.b_2.g(ok, result, 31);
-        result = androidx.activity.b_2.g(cancel, result, 31);
-        result = androidx.activity.b_2.g(search, result, 31);
-        result = androidx.activity.b_2.g(selectAll, result, 31);
-        result = androidx.activity.b_2.g(deselectAll, result, 31);
-        result = androidx.activity.b_2.g(view3x3Grid, result, 31);
-        result = androidx.activity.b_2.g(view4x4Grid, result, 31);
-        result = androidx.activity.b_2.g(viewAsList, result, 31);
-        result = androidx.activity.b_2.g(nameAToZ, result, 31);
-        result = androidx.activity.b_2.g(nameZToA, result, 31);
-        result = androidx.activity.b_2.g(oldestDateFirst, result, 31);
-        result = androidx.activity.b_2.g(newestDateFirst, result, 31);
-        result = androidx.activity.b_2.g(largestFirst, result, 31);
-        result = androidx.activity.b_2.g(smallestFirst, result, 31);
-        result = androidx.activity.b_2.g(sortBy, result, 31);
-        result = androidx.activity.b_2.g(unknownFolder, result, 31);
-        result = androidx.activity.b_2.g(unknownFile, result, 31);
-        result = androidx.activity.b_2.g(storagePermissionDenied, result, 31);
-        result = androidx.activity.b_2.g(messageOfStoragePermissionNeeded, result, 31);
-        result = androidx.activity.b_2.g(messageOfStoragePermissionNeededBelowAndroid13, result, 31);
-        result = androidx.activity.b_2.g(messageOfPhotosAndVideosPermissionNeeded, result, 31);
-        result = androidx.activity.b_2.g(messageOfMusicAndAudioPermissionNeeded, result, 31);
-        result = androidx.activity.b_2.g(grantPermission, result, 31);
-        result = androidx.activity.b_2.g(clipSelected, result, 31);
-        result = androidx.activity.b_2.g(all, result, 31);
-        result = androidx.activity.b_2.g(video, result, 31);
-        result = androidx.activity.b_2.g(audio, result, 31);
-        result = androidx.activity.b_2.g(photo, result, 31);
-        result = androidx.activity.b_2.g(deleteFiles, result, 31);
+        result = (result + recentFiles.hashCode()) * 31;
+        result = (result + canvas.hashCode()) * 31;
+        result = (result + clearAll.hashCode()) * 31;
+        result = (result + longPressToArrange.hashCode()) * 31;
+        result = (result + next.hashCode()) * 31;
+        result = (result + fileBrowser.hashCode()) * 31;
+        result = (result + importFilesFromYourBrowser.hashCode()) * 31;
+        result = (result + delete.hashCode()) * 31;
+        result = (result + share.hashCode()) * 31;
+        result = (result + play.hashCode()) * 31;
+        result = (result + ok.hashCode()) * 31;
+        result = (result + cancel.hashCode()) * 31;
+        result = (result + search.hashCode()) * 31;
+        result = (result + selectAll.hashCode()) * 31;
+        result = (result + deselectAll.hashCode()) * 31;
+        result = (result + view3x3Grid.hashCode()) * 31;
+        result = (result + view4x4Grid.hashCode()) * 31;
+        result = (result + viewAsList.hashCode()) * 31;
+        result = (result + nameAToZ.hashCode()) * 31;
+        result = (result + nameZToA.hashCode()) * 31;
+        result = (result + oldestDateFirst.hashCode()) * 31;
+        result = (result + newestDateFirst.hashCode()) * 31;
+        result = (result + largestFirst.hashCode()) * 31;
+        result = (result + smallestFirst.hashCode()) * 31;
+        result = (result + sortBy.hashCode()) * 31;
+        result = (result + unknownFolder.hashCode()) * 31;
+        result = (result + unknownFile.hashCode()) * 31;
+        result = (result + storagePermissionDenied.hashCode()) * 31;
+        result = (result + messageOfStoragePermissionNeeded.hashCode()) * 31;
+        result = (result + messageOfStoragePermissionNeededBelowAndroid13.hashCode()) * 31;
+        result = (result + messageOfPhotosAndVideosPermissionNeeded.hashCode()) * 31;
+        result = (result + messageOfMusicAndAudioPermissionNeeded.hashCode()) * 31;
+        result = (result + grantPermission.hashCode()) * 31;
+        result = (result + clipSelected.hashCode()) * 31;
+        result = (result + all.hashCode()) * 31;
+        result = (result + video.hashCode()) * 31;
+        result = (result + audio.hashCode()) * 31;
+        result = (result + photo.hashCode()) * 31;
+        result = (result + deleteFiles.hashCode()) * 31;
         return deleteFilesMessage.hashCode() + result;
     }
 
