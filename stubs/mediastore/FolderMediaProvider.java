@@ -2,14 +2,18 @@
 // real audio and video files under the folder named by the system property `media.folder` (sub-folders are
 // buckets) and answers the app's MediaStore queries: the asked projection, a selection of `col LIKE ?` /
 // `col = ?` terms joined by OR or AND, and an ORDER BY of one column ASC or DESC. Register it with
-// Robolectric.setupContentProvider(FolderMediaProvider.class, "media").
+// Robolectric.setupContentProvider(FolderMediaProvider.class, "media"). It deletes files and answers delete requests.
 package mediastore;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -114,9 +118,30 @@ public class FolderMediaProvider extends ContentProvider {
         throw new UnsupportedOperationException("read-only");
     }
 
+    // Deletes the file of .../<id> (the app's resolver.delete below API 30, and the system on an allowed request).
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String folder = System.getProperty("media.folder");
+        if (folder != null) collect(new File(folder), "file", rows);
+        int deleted = 0;
+        for (Map<String, Object> r : rows)
+            if (String.valueOf(r.get("_id")).equals(uri.getLastPathSegment()) && new File((String) r.get("_data")).delete()) deleted++;
+        return deleted;
+    }
+
+    // MediaStore.createDeleteRequest: a PendingIntent for the system's delete confirmation of the asked items
+    // (action "mediastore.DELETE_REQUEST", the items as its clip data); on Allow the system deletes them and answers RESULT_OK.
+    private static int requests; // each request its own PendingIntent (the clip data is not part of its identity)
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        Intent confirm = new Intent("mediastore.DELETE_REQUEST");
+        confirm.setClipData(extras.getParcelable("clip_data", ClipData.class));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), ++requests, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override

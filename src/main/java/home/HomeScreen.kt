@@ -1,7 +1,6 @@
 package home
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -10,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.home.ComposableContent
 import app.home.HomeTheme
+import app.viewmodel.MediaPickerViewModel
+import app.viewmodel.outputPickerModel
 import cafe.adriel.voyager.core.screen.Screen
 import com.jalleRia.common.data.enums.HomeScreenPagerStage
 import home.screens.SampleScreenModel
@@ -32,8 +33,8 @@ class HomeScreen : Screen {
                         ComposableContent(4, pieces).content()
                     }
                 } else {
-                    // The Output page's list of processed files comes with its own issue (15).
-                    Box(modifier = Modifier.fillMaxSize())
+                    // The Output page: the result files of the export folder.
+                    remember { MediaPickerViewModel(outputPickerModel()) }.Content()
                 }
             }
             pieces.drawPager(pager)

@@ -6,6 +6,12 @@ import app.activity.ActivityRef;
 public final class AppContext {
     public static ActivityRef activityRef;
 
+    /** True while the held activity is neither finishing nor destroyed. */
+    public static boolean isActivityAlive() {
+        return activityRef != null && activityRef.activity != null
+                && !activityRef.activity.isFinishing() && !activityRef.activity.isDestroyed();
+    }
+
     private AppContext() {
     }
 }

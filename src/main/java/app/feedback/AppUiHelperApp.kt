@@ -1,5 +1,9 @@
 package app.feedback
 
+import android.app.Activity
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.DocumentsContract
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -37,6 +41,21 @@ class AppUiHelper {
 
         @JvmField
         var pendingUris: ArrayList<*>? = null
+
+        /** Deletes below API 30 (resolver, then the documents API); the listener gets pendingUris once per URI. */
+        @JvmStatic
+        fun deleteUris(contentResolver: ContentResolver, activity: Activity, uris: ArrayList<Uri>) {
+            for (uri in uris) {
+                try {
+                    contentResolver.delete(uri, null, null)
+                } catch (e: Exception) {
+                    try {
+                        DocumentsContract.deleteDocument(activity.contentResolver, uri)
+                    } catch (ignored: Exception) {}
+                }
+                mediaScanListener?.onDeleteResult(pendingUris)
+            }
+        }
 
         @JvmField
         val contentAlignment = Alignment.Center

@@ -1,10 +1,10 @@
 package app.media3;
 
-import app.callback.ResultCallback;
+import handlers.DeleteResultHandler;
 import app.feedback.AppUiHelper;
-import app.host.ActivityHolder;
+import app.activity.ActivityRef;
 import app.mediamodel.MediaModel;
-import app.state.SelectionCallback;
+import app.context.AppContext;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -17,12 +17,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaFileManager {
     public final AppUiHelper callbacks;
@@ -35,17 +36,17 @@ public final class MediaFileManager {
      * Shares every item whose uri is non-null; items with a null uri are skipped. An empty list
      * still opens the chooser, with no streams attached.
      */
-    public static void shareMedia(ArrayList medias) {
+    public void shareMedia(ArrayList medias) {
         ArrayList sharedUris = new ArrayList();
         Iterator<MediaModel> it = medias.iterator();
         while (it.hasNext()) {
-            String uriStr = it.next().uri;
+            String uriStr = it.next().getUri();
             if (uriStr != null) {
                 sharedUris.add(Uri.parse(uriStr));
             }
         }
 
-        ActivityHolder ctx = yg.b_2.e;
+        ActivityRef ctx = AppContext.activityRef;
         Context baseContext = ctx != null ? ctx.activity : null;
         Activity activity = null;
         boolean activityAlive = false;
@@ -54,7 +55,7 @@ public final class MediaFileManager {
             // Unwrap context wrappers down to the hosting activity
             while (!(baseContext instanceof Activity) && (baseContext instanceof ContextWrapper)) {
                 Context inner = ((ContextWrapper) baseContext).getBaseContext();
-                n_2.G(inner, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(inner, "getBaseContext(...)");
                 baseContext = inner;
             }
             Activity contextActivity = (Activity) baseContext;
@@ -64,7 +65,7 @@ public final class MediaFileManager {
         }
 
         if (activityAlive) {
-            ActivityHolder ctxInit = yg.b_2.e;
+            ActivityRef ctxInit = AppContext.activityRef;
             if (ctxInit != null) {
                 activity = ctxInit.activity;
             }
@@ -86,8 +87,8 @@ public final class MediaFileManager {
      * The listener and the media list go into static fields on AppUiHelper, so a second call
      * before the first finishes replaces both.
      */
-    public final void deleteMedia(ArrayList medias, SelectionCallback listener) {
-        n_2.H(listener, "listener");
+    public final void deleteMedia(ArrayList medias, DeleteResultHandler listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.callbacks.getClass();
         AppUiHelper.mediaScanListener = listener;
         AppUiHelper.pendingUris = medias;
@@ -95,7 +96,7 @@ public final class MediaFileManager {
         ArrayList<Uri> targetUris = new ArrayList<>();
         Iterator<MediaModel> it = medias.iterator();
         while (it.hasNext()) {
-            String uriStr = it.next().uri;
+            String uriStr = it.next().getUri();
             if (uriStr != null) {
                 targetUris.add(Uri.parse(uriStr));
             }
@@ -103,11 +104,11 @@ public final class MediaFileManager {
 
         // If no item has a uri, nothing is deleted and the listener is never called.
         if (!targetUris.isEmpty()) {
-            ActivityHolder ctx = (yg.b_2.t0() && yg.b_2.e != null) ? yg.b_2.e : null;
+            ActivityRef ctx = (AppContext.isActivityAlive() && AppContext.activityRef != null) ? AppContext.activityRef : null;
             Context baseContext = ctx != null ? ctx.activity : null;
 
             if (baseContext != null) {
-                ActivityHolder init = (yg.b_2.t0() && yg.b_2.e != null) ? yg.b_2.e : null;
+                ActivityRef init = (AppContext.isActivityAlive() && AppContext.activityRef != null) ? AppContext.activityRef : null;
                 Activity activity = init != null ? init.activity : null;
 
                 if (activity != null) {
@@ -117,37 +118,37 @@ public final class MediaFileManager {
                         // result comes back through the activity's launcher, not here. If there is
                         // no launcher, the request is dropped.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            n_2.D(resolver);
+                            Intrinsics.checkNotNull(resolver);
                             PendingIntent pendingIntent = MediaStore.createDeleteRequest(resolver, targetUris);
-                            n_2.G(pendingIntent, "createDeleteRequest(...)");
+                            Intrinsics.checkNotNullExpressionValue(pendingIntent, "createDeleteRequest(...)");
                             IntentSender intentSender = pendingIntent.getIntentSender();
-                            n_2.G(intentSender, "pendingIntent.intentSender");
+                            Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                             IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                            ActivityHolder reqLauncher = yg.b_2.e != null ? yg.b_2.e : null;
+                            ActivityRef reqLauncher = AppContext.activityRef != null ? AppContext.activityRef : null;
                             if (reqLauncher != null) {
-                                d.b_2 launcher = reqLauncher.resultLauncher;
+                                ActivityResultLauncher<IntentSenderRequest> launcher = reqLauncher.resultLauncher;
                                 if (launcher != null) {
-                                    launcher.a(request);
+                                    launcher.launch(request);
                                 }
                             }
                         } else if (Build.VERSION.SDK_INT == 29) {
-                            n_2.D(resolver);
+                            Intrinsics.checkNotNull(resolver);
                             AppUiHelper.deleteUris(resolver, activity, targetUris);
                         } else {
-                            n_2.D(resolver);
+                            Intrinsics.checkNotNull(resolver);
                             for (Uri uri : targetUris) {
                                 try {
                                     resolver.delete(uri, null, null);
-                                    ResultCallback mediaScan = AppUiHelper.mediaScanListener;
+                                    DeleteResultHandler mediaScan = AppUiHelper.mediaScanListener;
                                     if (mediaScan != null) {
                                         ArrayList result = AppUiHelper.pendingUris;
-                                        ((SelectionCallback) mediaScan).onDeleteResult(result);
+                                        mediaScan.onDeleteResult(result);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ResultCallback mediaScan = AppUiHelper.mediaScanListener;
+                                    DeleteResultHandler mediaScan = AppUiHelper.mediaScanListener;
                                     if (mediaScan != null) {
-                                        ((SelectionCallback) mediaScan).onDeleteResult(null);
+                                        mediaScan.onDeleteResult(null);
                                     }
                                 }
                             }

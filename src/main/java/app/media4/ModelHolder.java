@@ -1,14 +1,16 @@
 package app.media4;
 
+import app.viewmodel.MediaPickerViewModel;
+
 /**
  * Holds one MediaModel. The reference never changes after construction and is not checked for
  * null.
  */
 public final class ModelHolder {
 
-    public final MediaModel model;
+    public final MediaPickerViewModel model;
 
-    public ModelHolder(MediaModel mediaModel)
+    public ModelHolder(MediaPickerViewModel mediaModel)
     {
         this.model = mediaModel;
     }

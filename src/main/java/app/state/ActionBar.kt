@@ -9,11 +9,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.media.MediaHelpers
-import app.picker.model.LanguagesTextModel
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.IconSizes
-import app.theme.Spacings
+import app.strings.PickerStrings as LanguagesTextModel
+import app.theme.PickerTheme as AppColors
+import app.theme.TextStyles as AppTypography
+import app.theme.Dimens as IconSizes
+import app.theme.Dimens as Spacings
 import app.ui.AlertDialogComposables
 import com.google.common.collect.s1_2
 
@@ -82,11 +82,11 @@ class ActionBar(val state: ScreenState)
   fun drawConfirmDialog(onDeleteClick: () -> Unit, onCancelClick: () -> Unit)
   {
     val texts = LanguagesTextModel.current
-    AlertDialogComposables.confirmDialog(
+    AlertDialogComposables.showConfirmDialog(
       "icMediaPickerTrash.png", texts.deleteFiles, texts.deleteFilesMessage, texts.delete,
-      confirmColor = AppColors.currentColors.red,
-      onConfirm = remember(onDeleteClick) { { onDeleteClick() } },
-      onCancel = remember(onCancelClick) { { onCancelClick() } }
+      callBackColor = AppColors.currentColors.red,
+      onPositiveClick = remember(onDeleteClick) { { onDeleteClick() } },
+      onNegativeClick = remember(onCancelClick) { { onCancelClick() } }
     )
   }
 

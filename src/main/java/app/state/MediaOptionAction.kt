@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import app.mediamodel.MediaType
-import app.platform.ContextHolder
+import com.draranor.mediaPicker.common.data.enums.MediaType
+import app.context.AppContext
 
 // Click handler for the media menu items: 0 opens the media, 1 shares it, anything else asks to delete it.
 class MediaOptionAction(val dialog: MediaPickerDialog, val action: Int) : () -> Unit
@@ -53,7 +53,7 @@ class MediaOptionAction(val dialog: MediaPickerDialog, val action: Int) : () -> 
   private fun openMedia(uri: String?, mimeType: String)
   {
     if (uri == null) return
-    var current = ContextHolder.current?.context
+    var current: android.content.Context? = AppContext.activityRef?.activity
     var alive = false
     if (current != null)
     {
@@ -64,7 +64,7 @@ class MediaOptionAction(val dialog: MediaPickerDialog, val action: Int) : () -> 
     }
     // The holder is read again here, so the intent starts from the holder's context, not the
     // unwrapped activity.
-    val context = if (alive) ContextHolder.current?.context else null
+    val context = if (alive) AppContext.activityRef?.activity else null
     if (context == null) return
     val parsed = Uri.parse(uri)
     try

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.media.MediaHelpers
 import app.media4.ModelHolder
 import app.mediamodel.MediaModel
-import app.theme.AppColors
-import app.ui.ScreenScale
+import app.theme.PickerTheme as AppColors
+import app.scale.ScreenScale
 import kotlin.math.min
 
 // Options menu for a picked media item: play, share or delete it.
@@ -35,10 +35,10 @@ class MediaPickerDialog
     // factor of 1.5 gives -48dp and a 12dp radius.
     Box(
       modifier = Modifier
-        .offset(0.dp, (min(ScreenScale.scaleX, ScreenScale.scaleY).toFloat() * -32).dp)
+        .offset(0.dp, (min(ScreenScale.width, ScreenScale.height).toFloat() * -32).dp)
         .background(
           AppColors.currentColors.menuOutline,
-          RoundedCornerShape((min(ScreenScale.scaleX, ScreenScale.scaleY).toFloat() * 8).dp)
+          RoundedCornerShape((min(ScreenScale.width, ScreenScale.height).toFloat() * 8).dp)
         ),
       contentAlignment = Alignment.BottomStart
     )

@@ -1,34 +1,36 @@
 package app.state;
 
-import actions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import app.media3.MediaFileManager;
 import app.media4.ModelHolder;
 import app.mediamodel.MediaModel;
 
-import compose.ClickableKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import observable.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import handlers.DeleteResultHandler;
 
 public final class ScreenState {
 
-    public final MutableState loading;
+    public final MutableStateFlow<Boolean> deleteDialogState;
     public ModelHolder settings;
-    public final MutableState loadingFlow;
-    public final MediaFileManager uploadQueue;
+    public final MutableStateFlow<Boolean> deleteDialogFlow;
+    public final MediaFileManager mediaFileManager;
     /**
      * settings, fileSelection and audioSource stay null until assigned.
      */
-    public ClickAction fileSelection;
+    public Function0 fileSelection;
     public MediaModel audioSource;
-    public final SelectionCallback selectionCallback;
+    public final DeleteResultHandler busyGuard;
 
     { // Instance Init
-        loading = ClickableKt.stateOf(Boolean.FALSE);
+        deleteDialogState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Both fields refer to one MutableState instance, so they always hold the same value.
-        loadingFlow = this.loading;
-        uploadQueue = new MediaFileManager();
-        selectionCallback = new SelectionCallback(this, 0);
+        deleteDialogFlow = this.deleteDialogState;
+        mediaFileManager = new MediaFileManager();
+        busyGuard = deleted -> { if (settings != null) settings.model.onDeleteResult(deleted); };
     }
 
 

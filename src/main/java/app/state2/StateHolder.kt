@@ -10,4 +10,9 @@ class StateHolder {
     val expanded = mutableStateOf(true)
     val loading = mutableStateOf(true)
     val store = u_2<Any>()
+
+    // The Output page's Trash/Share bar reads them as its selection and its two buttons' enabled flags.
+    val list get() = store
+    val hasItems get() = expanded
+    val hasItemsShare get() = loading
 }

@@ -12,6 +12,14 @@ object PickerStrings {
     val itemsLabel = "items"
     val selectedLabel = "selected"
 
+    // The Output page's file menu, Trash/Share bar and delete confirmation.
+    val play = "Play"
+    val share = "Share"
+    val delete = "Delete"
+    val cancel = "Cancel"
+    val deleteFiles = "Delete Files?"
+    val deleteFilesMessage = "Are you sure you want to Delete this files? This action can’t be undone."
+
     val title = "Select media"
     val mediaPickerTitle = "All media"
     val searchHint = "Search"

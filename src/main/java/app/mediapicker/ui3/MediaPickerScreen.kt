@@ -20,13 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import com.draranor.mediaPicker.common.data.enums.PickMode
 import app.media4.ModelHolder
-import dimens.Dimens
+import app.theme.Dimens
 import kotlinx.coroutines.delay
-import listener.MediaCallback
+import app.mediapicker.MediaCallback
 import app.mediamodel.MediaModel
 import app.state.MediaPickerDialog
 import app.state.SelectionCallback
-import theme.AppTheme
+import app.state.listBackground
+import app.theme.PickerTheme as AppTheme
 import kotlin.math.max
 import kotlin.math.min
 
@@ -48,13 +49,13 @@ class MediaPickerScreen {
             modifier = Modifier
                 .padding(
                     start = Dimens.itemStartPadding,
-                    top = spacing.verticalPadding,
+                    top = Dimens.verticalPadding,
                     end = Dimens.itemEndPadding,
-                    bottom = spacing.verticalPadding
+                    bottom = Dimens.verticalPadding
                 )
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .pointerInput(Unit) {
+                .pointerInput(item) {
                     // Long press and tap act the same, so either gesture selects.
                     detectTapGestures(
                         onLongPress = { onItemClicked(item) },
@@ -65,7 +66,7 @@ class MediaPickerScreen {
             verticalAlignment = Alignment.CenterVertically
         ) {
             SelectedItems(item)
-            emptyState.MediaDetails(item, item.info, pickMode)
+            emptyState.mediaItemRow(item, item.mediaType, pickMode)
             BottomBar(item)
         }
     }
@@ -114,7 +115,7 @@ class MediaPickerScreen {
 
         // The callback must implement SelectionCallback, or this cast throws; a null callback
         // skips the notification.
-        callback?.let { (it as SelectionCallback).onMediaClicked(item) }
+        callback?.let { (it as SelectionCallback).onMediaClick(item) }
     }
 
     @Composable
@@ -125,11 +126,11 @@ class MediaPickerScreen {
             return
         // Held per row, so each row opens and dismisses its own bar.
         val isBottomBarVisible = remember { mutableStateOf(false) }
-        val sizedPaddingModifier = spacing.sizedPadding(Dimens.itemSpacing)
+        val sizedPaddingModifier = spacing.spacerModifier(Dimens.itemSpacing)
         Spacer(modifier = sizedPaddingModifier)
-        emptyState.MoreOptionsButton { isBottomBarVisible.value = true }
+        emptyState.moreMenuButton { isBottomBarVisible.value = true }
         if (isBottomBarVisible.value) {
-            bottomBar.Show(
+            bottomBar.show(
                 item,
                 repository,
                 { isBottomBarVisible.value = false }
@@ -158,12 +159,12 @@ class MediaPickerScreen {
         if (pickMode == PickMode.SINGLE) return
         if (item.isSelected.value) {
             // Tapping the indicator toggles selection the same way as tapping the row.
-            emptyState.SelectedIndicator(pickMode) {
+            emptyState.selectionIndicator(pickMode) {
                 onItemClicked(item)
             }
         } else {
-            emptyState.UnselectedIndicator()
+            emptyState.emptySelectionIndicator()
         }
-        Spacer(modifier = spacing.sizedPadding(Dimens.itemSpacing))
+        Spacer(modifier = spacing.spacerModifier(Dimens.itemSpacing))
     }
 }

@@ -16,14 +16,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.language.Languages
+import app.strings.PickerStrings as Languages
 import app.media.MediaHelpers
 import app.ui.AlertDialogComposables
-import app.theme.AppColors
+import app.theme.PickerTheme as AppColors
+import app.state.bottomBarContent
+import app.state.deleteColor
+import app.state.shareColor
 import com.google.common.collect.s1_2
-import ui.dimens.SizeConstants
-import ui.icons.IconDimens
-import ui.text.TextStyles
+import app.theme.Dimens as SizeConstants
+import app.theme.Dimens as IconDimens
+import app.theme.TextStyles
 
 /**
  * Pure UI Component.
@@ -75,7 +78,7 @@ class PickerButtons {
                     Spacer(Modifier.width(SizeConstants.iconTextGap))
 
                     // Text
-                    DrawLabel(Languages.text.delete)
+                    this@PickerButtons.DrawLabel(Languages.current.delete)
                 }
             }
         }
@@ -104,7 +107,7 @@ class PickerButtons {
                     Spacer(modifier = Modifier.width(SizeConstants.iconTextGap))
 
                     // Text
-                    DrawLabel(Languages.text.share)
+                    this@PickerButtons.DrawLabel(Languages.current.share)
                 }
             }
         }
@@ -120,9 +123,9 @@ class PickerButtons {
         val negativeClick = remember(onNegative) { { onNegative() } }
         AlertDialogComposables.showConfirmDialog(
             iconName = "icMediaPickerTrash.png",
-            title = Languages.text.deleteFiles,
-            message = Languages.text.deleteFilesMessage,
-            positiveButtonLabel = Languages.text.delete,
+            title = Languages.current.deleteFiles,
+            message = Languages.current.deleteFilesMessage,
+            positiveButtonLabel = Languages.current.delete,
             callBackColor = AppColors.currentColors.deleteColor,
             onPositiveClick = positiveClick,
             onNegativeClick = negativeClick

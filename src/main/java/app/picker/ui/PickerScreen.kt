@@ -14,20 +14,21 @@ import androidx.compose.ui.unit.dp
 import app.media.MediaHelpers
 import app.media3.MediaFileManager
 import app.mediamodel.MediaModel
-import app.state.SelectionCallback
+import app.viewmodel.MediaPickerViewModel
 import app.state2.StateHolder
-import app.theme.AppColors
+import app.theme.PickerTheme as AppColors
+import app.state.bottomBarBackground
 import com.draranor.mediaPicker.common.data.enums.PickMode
 import kotlin.math.min
-import ui.dimens.SizeConstants
-import ui.screen.ScreenSize
+import app.theme.Dimens as SizeConstants
+import app.scale.ScreenScale as ScreenSize
 
 /**
  * Bottom bar with delete and share actions for the picked media. Every completed action clears the
  * selection and resets the pick mode to single.
  */
 class PickerScreen(
-    private val source: SelectionCallback
+    private val source: MediaPickerViewModel
 ) {
     private val pickerUi = PickerButtons()
     private val theme = MediaHelpers()
