@@ -2,11 +2,12 @@ package app.strings
 
 /**
  * The media picker's labels (the picker runs in English: its model's language is ENGLISH). Its files read
- * them as Strings, PickerStrings, AppStrings, DefaultTexts (each through current) and defaultStrings.
+ * them as Strings, PickerStrings, AppStrings, DefaultTexts (each through current), Languages.text and defaultStrings.
  */
 object PickerStrings {
     val current: PickerStrings get() = this
     val strings: PickerStrings get() = this
+    val text: PickerStrings get() = this
     val nextLabel = "Next"
     val trashLabel = "Trash"
     val itemsLabel = "items"

@@ -78,7 +78,7 @@ class PickerButtons {
                     Spacer(Modifier.width(SizeConstants.iconTextGap))
 
                     // Text
-                    this@PickerButtons.DrawLabel(Languages.current.delete)
+                    this@PickerButtons.DrawLabel(Languages.text.delete)
                 }
             }
         }
@@ -107,7 +107,7 @@ class PickerButtons {
                     Spacer(modifier = Modifier.width(SizeConstants.iconTextGap))
 
                     // Text
-                    this@PickerButtons.DrawLabel(Languages.current.share)
+                    this@PickerButtons.DrawLabel(Languages.text.share)
                 }
             }
         }
@@ -123,9 +123,9 @@ class PickerButtons {
         val negativeClick = remember(onNegative) { { onNegative() } }
         AlertDialogComposables.showConfirmDialog(
             iconName = "icMediaPickerTrash.png",
-            title = Languages.current.deleteFiles,
-            message = Languages.current.deleteFilesMessage,
-            positiveButtonLabel = Languages.current.delete,
+            title = Languages.text.deleteFiles,
+            message = Languages.text.deleteFilesMessage,
+            positiveButtonLabel = Languages.text.delete,
             callBackColor = AppColors.currentColors.deleteColor,
             onPositiveClick = positiveClick,
             onNegativeClick = negativeClick
