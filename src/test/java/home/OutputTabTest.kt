@@ -110,6 +110,7 @@ class OutputTabTest {
         rule.onNodeWithText("song.wav").performTouchInput { click() }
         rule.onNodeWithText("Share").performClick()
         val share = started().last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
         assertFalse(shown("Share"))
 
@@ -122,6 +123,7 @@ class OutputTabTest {
         assertEquals(emptyList<String>(), out.list()!!.toList())
     }
 
+    // Declined: the launcher's answer is not OK, so the listener is told nothing was deleted.
     @Test fun aDeclinedDeleteKeepsTheFile() {
         openMenu("clip.mp4")
         rule.onNodeWithText("Delete").performClick()
