@@ -1,12 +1,16 @@
 package media.picker
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +22,9 @@ import app.strings.PickerTexts
 import balance.sync.AppPreferences
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import java.io.File
+import java.time.Duration
 import mediastore.FolderMediaProvider
+import org.junit.AfterClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -26,10 +32,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import ui.ContentTypes
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
+    companion object {
+        val server: BackendServer = BackendServer.start(0).also { System.setProperty("api.baseUrl", it.baseUrl()) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
     @get:Rule
     val rule = createEmptyComposeRule()
 
@@ -42,6 +57,9 @@ class MediaPickerTest {
         File(dir.root, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(seconds * 1000) }
 
     private fun shown(text: String) = rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun idleUntil(condition: () -> Boolean) =
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun awaitList(vararg visible: String, hidden: String) =
         rule.waitUntil(10_000) { visible.all { shown(it) } && !shown(hidden) }
@@ -112,6 +130,23 @@ class MediaPickerTest {
             // Next goes on through proceed's checks: online but signed out, it asks to sign in.
             rule.onNodeWithText("Next").performClick()
             rule.waitUntil(5_000) { shown(EnglishStrings.aboutTitle) }
+            // Its Google button signs in (Google's stand-in answers, the backend logs in). Closed, the prompt leaves the
+            // picker (proceed cleared its selection); Next now opens the processing screen: ffmpeg can't read the clip.
+            System.setProperty("google.signin.email", "ana@example.com")
+            rule.onNodeWithText(EnglishStrings.signInWithGoogle).performClick()
+            rule.waitForIdle()
+            it.onActivity { a ->
+                val started = shadowOf(a).nextStartedActivityForResult
+                val hub = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get())
+                shadowOf(a).receiveResult(started.intent, hub.resultCode, hub.resultIntent)
+            }
+            idleUntil { AppPreferences.getBoolean("isGoogleSignIn", false) == true }
+            rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick() // the prompt's close area
+            idleUntil { !shown(EnglishStrings.aboutTitle) }
+            rule.onNodeWithText("clip.mp4").performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Next is taken once a second
+            rule.onNodeWithText("Next").performClick()
+            idleUntil { shown("Retry") }
         }
     }
 
