@@ -16,7 +16,7 @@ import java.io.File
  * goes to the cache's export folder and its path is set as the model's outputPath.
  */
 fun createProcess(type: ProcessType, model: ProcessingModel): Process {
-    val dir = File(System.getProperty("java.io.tmpdir"), "export").apply { mkdirs() }.path
+    val dir = File(app.viewmodel.outputFolder).apply { mkdirs() }.path
     val input = model.inputPath
     val title = model.outputTitle ?: File(input.orEmpty()).name
     val isVideo = type == ProcessType.SAVE_DENOISED_VIDEO

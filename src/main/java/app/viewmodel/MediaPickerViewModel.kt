@@ -31,7 +31,7 @@ import com.draranor.mediaPicker.common.data.model.LanguageName
 import handlers.DeleteResultHandler
 import java.io.File
 
-/** The folder the export step writes its result files to (app.processing2.createProcess). */
+/** The folder the export step writes its result files to (app.processing2.createProcess) and the Output page lists. */
 val outputFolder: String get() = File(System.getProperty("java.io.tmpdir"), "export").path
 
 /** Home's Output page: the audio and video files of the export folder, in the app's theme. */
