@@ -131,8 +131,7 @@ public final class BackendServer {
         } else if (path.startsWith("/media/") && method.equals("GET")) {
             media(ex, path);
         } else if (method.equals("GET") && path.equals("/google-store/v1/products/consumable/")) {
-            Path file = Paths.get(System.getProperty("stub.products", "stubs/server/products.json"));
-            send(ex, 200, Files.readString(file));
+            send(ex, 200, products());
         } else {
             Account account = account(ex);
             if (account == null) {
@@ -154,7 +153,7 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.equals("/google-store/v1/purchase/status/")) {
                 Map<String, String> body = parseJson(readBody(ex));
                 Matcher product = Pattern.compile("\"android_product_id\":\\s*\"" + Pattern.quote(String.valueOf(body.get("productId")))
-                        + "\"[^}]*\"minute\":\\s*([0-9.]+)").matcher(Files.readString(Paths.get(System.getProperty("stub.products", "stubs/server/products.json"))));
+                        + "\"[^}]*\"minute\":\\s*([0-9.]+)").matcher(products());
                 if (product.find() && paidTokens.remove(body.get("purchaseToken"))) {
                     synchronized (this) {
                         account.availableSeconds += (long) (Double.parseDouble(product.group(1)) * 60);
@@ -366,6 +365,11 @@ public final class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // The products data file (system property stub.products, default stubs/server/products.json).
+    private static String products() throws IOException {
+        return Files.readString(Paths.get(System.getProperty("stub.products", "stubs/server/products.json")));
     }
 
     static String quote(String s) {

@@ -2,24 +2,15 @@ package app.strings
 
 /**
  * The media picker's labels (the picker runs in English: its model's language is ENGLISH). Its files read
- * them as Strings, PickerStrings, AppStrings, DefaultTexts (each through current), Languages.text and defaultStrings.
+ * them as Strings, PickerStrings, AppStrings, DefaultTexts (each through current) and defaultStrings.
  */
 object PickerStrings {
     val current: PickerStrings get() = this
     val strings: PickerStrings get() = this
-    val text: PickerStrings get() = this
     val nextLabel = "Next"
     val trashLabel = "Trash"
     val itemsLabel = "items"
     val selectedLabel = "selected"
-
-    // The Output page's file menu, Trash/Share bar and delete confirmation.
-    val play = "Play"
-    val share = "Share"
-    val delete = "Delete"
-    val cancel = "Cancel"
-    val deleteFiles = "Delete Files?"
-    val deleteFilesMessage = "Are you sure you want to Delete this files? This action can’t be undone."
 
     val title = "Select media"
     val mediaPickerTitle = "All media"

@@ -7,7 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.strings.PickerStrings
+import app.picker.model.LanguagesTextModel
 import app.theme.Dimens
 import com.google.common.collect.s1_2
 
@@ -31,7 +31,7 @@ object AlertDialogComposables {
             title = { Text(title) },
             text = { Text(message) },
             confirmButton = { TextButton(onClick = onPositiveClick) { Text(positiveButtonLabel, color = callBackColor) } },
-            dismissButton = { TextButton(onClick = onNegativeClick) { Text(PickerStrings.current.cancel) } }
+            dismissButton = { TextButton(onClick = onNegativeClick) { Text(LanguagesTextModel.current.cancel) } }
         )
     }
 }

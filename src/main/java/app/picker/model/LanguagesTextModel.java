@@ -12,6 +12,8 @@ import intrinsics.ComposeIntrinsics;
 public final class LanguagesTextModel {
     /** The labels the picker's screens read (one set: the picker runs in English). */
     public static final LanguagesTextModel current = new LanguagesTextModel();
+    /** The same labels, under the name the Output page's Trash/Share bar reads (Languages.text). */
+    public static final LanguagesTextModel text = current;
 
     public final String camera;
     public final String recentFiles;

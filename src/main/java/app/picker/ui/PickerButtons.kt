@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.strings.PickerStrings as Languages
+import app.picker.model.LanguagesTextModel as Languages
 import app.media.MediaHelpers
 import app.ui.AlertDialogComposables
 import app.theme.PickerTheme as AppColors
