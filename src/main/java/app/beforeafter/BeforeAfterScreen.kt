@@ -76,9 +76,8 @@ class BeforeAfterScreen(model: ProcessingModel) {
 
     @Composable
     fun Title() {
-        // Reads the current value without collecting, so this function by itself does not
-        // subscribe to changes of the action.
-        val action = viewState.selectedAction.value
+        // Collects the action, so the title follows the Before/After toggle.
+        val action = viewState.selectedAction.collectAsState().value
         // Exhaustive over BeforeAfterAction, so a new constant will not compile until it gets a
         // title here.
         val title = when (action) {

@@ -17,6 +17,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.denoise.processing.ProcessingScreen
@@ -238,9 +240,9 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
             horizontalArrangement = Arrangement.spacedBy(Spacing.stepGap)
         ) {
             for (index in 0 until screen.steps) {
-                // A dot is active from the current step onward. With 4 steps and currentStep 1,
-                // dots 1, 2 and 3 use the accent colour and dot 0 uses the other colour.
-                stepDot(Modifier.weight(1f), index >= screen.processor.currentStep.collectAsState().value)
+                // The steps reached so far are active. currentStep is one-based: with 4 steps and currentStep 1,
+                // dot 0 uses the accent colour and dots 1, 2 and 3 use the other colour.
+                stepDot(Modifier.weight(1f), index < screen.processor.currentStep.collectAsState().value)
             }
         }
     }
@@ -255,6 +257,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
                     shape = RoundedCornerShape(Spacing.stepCorner)
                 )
                 .then(modifier)
+                .semantics { selected = isActive }
         )
     }
 

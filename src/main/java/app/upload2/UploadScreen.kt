@@ -17,7 +17,9 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +44,7 @@ import theme.PickerTheme as AppColors
 class UploadScreen {
 
     val selectedItem = mutableStateOf<DenoiseInfoModel?>(null)
-    var title: String? = null
+    var title: String? by mutableStateOf(null)
     var visible: Boolean = true
     val isLoading = mutableStateOf(true)
     val isExpanded = mutableStateOf(true)

@@ -41,8 +41,10 @@ class SampleDemoTest {
         rule.mainClock.autoAdvance = true
         rule.onNodeWithText(EnglishStrings.b).performClick()
         assertEquals(sample("sample_noisy_file"), playing())
+        rule.onNodeWithText("sample_noisy_file").assertExists() // the top bar's title follows the toggle
         rule.onNodeWithText(EnglishStrings.after).performClick()
         assertEquals(sample("sample_denoised"), playing())
+        rule.onNodeWithText("sample_denoised").assertExists()
         rule.onNodeWithText(EnglishStrings.before).performClick()
         assertEquals(sample("sample_noisy_file"), playing())
         // Import goes on to the picker

@@ -11,6 +11,9 @@ import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isNotSelected
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.Lifecycle
 import app.globals.AppGlobals
@@ -93,6 +96,8 @@ class ProcessingScreenTest {
         val service = Robolectric.buildService(ForegroundProcessingService::class.java, started).create().startCommand(0, 1).get()
         assertEquals(EnglishStrings.processingNotificationText, shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
         waitFor("Reducing noise")
+        compose.onAllNodes(isSelected()).assertCountEquals(3) // the last of the three steps: every dot is lit
+        compose.onAllNodes(isNotSelected()).assertCountEquals(0)
         repeat(400) {
             if (ContentTypes.navigator?.lastItem is DenoiseScreen) return@repeat
             shadowOf(Looper.getMainLooper()).idle()
