@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State of the sign-in prompt (app.ui.feedback.AboutScreen): the session it signs in with, whether sign-in was
- * asked for or runs, its info dialogs, and the stored profile icon shown once signed in.
+ * asked for (until its result arrives), its info dialogs, and the stored profile icon shown once signed in.
  */
 class AboutViewModel {
     @JvmField val authSession = AuthSession()
@@ -14,7 +14,6 @@ class AboutViewModel {
     // AccountManager.signOut reaches the session through it.
     @JvmField val iconRenderer = authSession
     val signInRequested = MutableStateFlow(false)
-    val signingIn = MutableStateFlow(false)
     val dialogState = MutableStateFlow(false)
     val infoVisible = MutableStateFlow(false)
     val profileIconUrl = MutableStateFlow("")

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -97,6 +98,24 @@ class MediaPickerTest {
         rule.waitUntil(10_000) { shown("talk.mp3") && shown("clip.mp4") }
     }
 
+    // Google's sign-in screen answers the request the prompt started: the stand-in's account, or cancelled.
+    private fun signIn(scenario: ActivityScenario<MainActivity>, ok: Boolean) {
+        rule.waitForIdle()
+        scenario.onActivity { a ->
+            val started = shadowOf(a).nextStartedActivityForResult
+            val hub = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get())
+            shadowOf(a).receiveResult(started.intent, if (ok) hub.resultCode else Activity.RESULT_CANCELED, hub.resultIntent.takeIf { ok })
+        }
+    }
+
+    private fun closePromptAndProceed() {
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick() // the prompt's close area
+        idleUntil { !shown(EnglishStrings.aboutTitle) }
+        rule.onNodeWithText("clip.mp4").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Next is taken once a second
+        rule.onNodeWithText("Next").performClick()
+    }
+
     @Test
     fun asksForThePermissionThenListsFiltersSearchesSortsAndSelectsTheStoresMedia() {
         openPicker().use {
@@ -130,22 +149,20 @@ class MediaPickerTest {
             // Next goes on through proceed's checks: online but signed out, it asks to sign in.
             rule.onNodeWithText("Next").performClick()
             rule.waitUntil(5_000) { shown(EnglishStrings.aboutTitle) }
-            // Its Google button signs in (Google's stand-in answers, the backend logs in). Closed, the prompt leaves the
-            // picker (proceed cleared its selection); Next now opens the processing screen: ffmpeg can't read the clip.
+            // Its Google button asks Google; the user cancels. Closed, the prompt leaves the picker (proceed cleared its
+            // selection); opened again, it starts nothing until its button is tapped, which signs in (Google's stand-in
+            // answers, the backend logs in). Next now opens the processing screen: ffmpeg can't read the clip.
             System.setProperty("google.signin.email", "ana@example.com")
             rule.onNodeWithText(EnglishStrings.signInWithGoogle).performClick()
-            rule.waitForIdle()
-            it.onActivity { a ->
-                val started = shadowOf(a).nextStartedActivityForResult
-                val hub = shadowOf(Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get())
-                shadowOf(a).receiveResult(started.intent, hub.resultCode, hub.resultIntent)
-            }
+            signIn(it, ok = false)
+            closePromptAndProceed()
+            rule.waitUntil(5_000) { shown(EnglishStrings.aboutTitle) }
+            it.onActivity { a -> assert(shadowOf(a).peekNextStartedActivityForResult().intent.component?.className != SignInHubActivity::class.java.name) }
+            rule.onNodeWithText(EnglishStrings.signInWithGoogle).performClick()
+            signIn(it, ok = true)
             idleUntil { AppPreferences.getBoolean("isGoogleSignIn", false) == true }
-            rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick() // the prompt's close area
-            idleUntil { !shown(EnglishStrings.aboutTitle) }
-            rule.onNodeWithText("clip.mp4").performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Next is taken once a second
-            rule.onNodeWithText("Next").performClick()
+            assert(AppPreferences.getString("googleSignInBackendKey", "")!!.isNotEmpty())
+            closePromptAndProceed()
             idleUntil { shown("Retry") }
         }
     }

@@ -191,7 +191,7 @@ Casey Roe""".trimIndent(),
         }
         // Starts the Google sign-in flow once a sign-in has been requested.
         if (signInRequested.value) {
-            // The callback is given this screen so it can clear signingIn and store the icon URL
+            // The callback is given this screen so it can clear signInRequested and store the icon URL
             // when the result arrives.
             viewModel.repository.launchSignIn(ProfileIconCallback(this))
         }

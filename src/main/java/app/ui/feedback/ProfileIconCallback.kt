@@ -12,7 +12,7 @@ class ProfileIconCallback(val screen: AboutScreen) : Lambda<Unit>(1), (Boolean) 
     fun onUserProfileLoaded(loaded: Boolean) {
         // Cleared before the result is checked, so a failed sign-in also ends the in-progress
         // state.
-        screen.viewModel.signingIn.value = false
+        screen.viewModel.signInRequested.value = false
         if (loaded) {
             val model = screen.viewModel.repository.userSignInInfo()
             val url = model.userProfileIconUrl
