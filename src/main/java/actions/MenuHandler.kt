@@ -1,6 +1,7 @@
 package actions
 
 import com.draranor.rating.common.data.enums.MenuType
+import actions.update as h
 
 class MenuHandler(private val host: StatusScreen, private val index: Int) : (MenuType) -> Unit {
 

@@ -3,7 +3,7 @@ package app.network
 import com.jalleRia.common.data.enums.Platform
 import io.ktor.client.request.forms.FormBuilder
 import kotlin.jvm.internal.Lambda
-import vf.q_2
+import io.ktor.http.Headers as q_2
 
 class AudioUploadFormBuilder(
     val audioBytes: ByteArray,
@@ -23,7 +23,7 @@ class AudioUploadFormBuilder(
         form.append("original_file_name", fileInfo.first)
         form.append("original_file_format", fileInfo.second)
         form.append("original_file_size", fileSize)
-        form.append("platform", Platform.ANDROID.platformValue)
+        form.append("platform", Platform.ANDROID.title)
         // Sent as the text "true" or "false", since form fields carry strings.
         form.append("is_recorded", isRecorded.toString())
     }

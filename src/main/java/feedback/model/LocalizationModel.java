@@ -1,10 +1,6 @@
 package feedback.model;
 
-import androidx.activity.b_2;
-
-import k.q2_2;
-
-import ng.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten fixed strings. Equality, hash and text form all cover every field.
@@ -47,34 +43,34 @@ public final class LocalizationModel {
             return false;
         }
         LocalizationModel localizationModel = (LocalizationModel) obj;
-        if (!n_2.l(this.processFailed, localizationModel.processFailed)) {
+        if (!Intrinsics.areEqual(this.processFailed, localizationModel.processFailed)) {
             return false;
         }
-        if (!n_2.l(this.howWouldYouRateYourExperience, localizationModel.howWouldYouRateYourExperience)) {
+        if (!Intrinsics.areEqual(this.howWouldYouRateYourExperience, localizationModel.howWouldYouRateYourExperience)) {
             return false;
         }
-        if (!n_2.l(this.yourFeedBackIsUseFulForUs, localizationModel.yourFeedBackIsUseFulForUs)) {
+        if (!Intrinsics.areEqual(this.yourFeedBackIsUseFulForUs, localizationModel.yourFeedBackIsUseFulForUs)) {
             return false;
         }
-        if (!n_2.l(this.lowQuality, localizationModel.lowQuality)) {
+        if (!Intrinsics.areEqual(this.lowQuality, localizationModel.lowQuality)) {
             return false;
         }
-        if (!n_2.l(this.lowCompression, localizationModel.lowCompression)) {
+        if (!Intrinsics.areEqual(this.lowCompression, localizationModel.lowCompression)) {
             return false;
         }
-        if (!n_2.l(this.poorTranslation, localizationModel.poorTranslation)) {
+        if (!Intrinsics.areEqual(this.poorTranslation, localizationModel.poorTranslation)) {
             return false;
         }
-        if (!n_2.l(this.others, localizationModel.others)) {
+        if (!Intrinsics.areEqual(this.others, localizationModel.others)) {
             return false;
         }
-        if (!n_2.l(this.submit, localizationModel.submit)) {
+        if (!Intrinsics.areEqual(this.submit, localizationModel.submit)) {
             return false;
         }
-        if (!n_2.l(this.thankYouForYourFeedback, localizationModel.thankYouForYourFeedback)) {
+        if (!Intrinsics.areEqual(this.thankYouForYourFeedback, localizationModel.thankYouForYourFeedback)) {
             return false;
         }
-        if (!n_2.l(this.pleaseTellUsYourIssue, localizationModel.pleaseTellUsYourIssue)) {
+        if (!Intrinsics.areEqual(this.pleaseTellUsYourIssue, localizationModel.pleaseTellUsYourIssue)) {
             return false;
         }
         return true;
@@ -85,7 +81,7 @@ public final class LocalizationModel {
         // processFailed and pleaseTellUsYourIssue are dereferenced directly, so either one being
         // null throws NullPointerException. The chain starts from processFailed's hash times 31,
         // folds in the eight middle fields innermost first, and adds the last field's hash.
-        return this.pleaseTellUsYourIssue.hashCode() + b_2.g(this.thankYouForYourFeedback, b_2.g(this.submit, b_2.g(this.others, b_2.g(this.poorTranslation, b_2.g(this.lowCompression, b_2.g(this.lowQuality, b_2.g(this.yourFeedBackIsUseFulForUs, b_2.g(this.howWouldYouRateYourExperience, this.processFailed.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.pleaseTellUsYourIssue.hashCode() + (this.thankYouForYourFeedback.hashCode() + (this.submit.hashCode() + (this.others.hashCode() + (this.poorTranslation.hashCode() + (this.lowCompression.hashCode() + (this.lowQuality.hashCode() + (this.yourFeedBackIsUseFulForUs.hashCode() + (this.howWouldYouRateYourExperience.hashCode() + this.processFailed.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -109,6 +105,6 @@ public final class LocalizationModel {
         sb.append(", thankYouForYourFeedback=");
         sb.append(this.thankYouForYourFeedback);
         sb.append(", pleaseTellUsYourIssue=");
-        return q2_2.j(sb, this.pleaseTellUsYourIssue, ')');
+        return sb.append(this.pleaseTellUsYourIssue).append(')').toString();
     }
 }

@@ -1,21 +1,19 @@
 package feedback.model;
 
-import k.q2_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ng.n_2;
-
-import oh.j0_2;
-import oh.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class UserFeedbackItem {
-    public final j0_2 isSelected;
+    public final StateFlow isSelected;
     public final String itemsName;
 
     /**
      * The state object is stored as passed, so any change made through it shows in this item.
      */
-    public UserFeedbackItem(z0_2 mutableState, String itemsName) {
-        n_2.H(itemsName, "itemsName");
+    public UserFeedbackItem(MutableStateFlow mutableState, String itemsName) {
+        Intrinsics.checkNotNullParameter(itemsName, "itemsName");
         this.isSelected = mutableState;
         this.itemsName = itemsName;
     }
@@ -29,10 +27,10 @@ public final class UserFeedbackItem {
             return false;
         }
         UserFeedbackItem userFeedbackItem = (UserFeedbackItem) obj;
-        if (!n_2.l(this.isSelected, userFeedbackItem.isSelected)) {
+        if (!Intrinsics.areEqual(this.isSelected, userFeedbackItem.isSelected)) {
             return false;
         }
-        if (!n_2.l(this.itemsName, userFeedbackItem.itemsName)) {
+        if (!Intrinsics.areEqual(this.itemsName, userFeedbackItem.itemsName)) {
             return false;
         }
         return true;
@@ -50,6 +48,6 @@ public final class UserFeedbackItem {
         StringBuilder sb = new StringBuilder("UserFeedbackItem(isSelected=");
         sb.append(this.isSelected);
         sb.append(", itemsName=");
-        return q2_2.j(sb, this.itemsName, ')');
+        return sb.append(this.itemsName).append(')').toString();
     }
 }

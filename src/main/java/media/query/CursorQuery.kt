@@ -2,11 +2,11 @@ package media.query
 
 import android.content.Context
 import android.net.Uri
-import app.cursor.CursorWrapper
-import app.listener.MediaListener
-import app.media.MediaHelpers
+import mediacolumns.ColumnIndexes as CursorWrapper
+import app.fetchlistener.FetchedFilesListener as MediaListener
+import app.media.MediaItems as MediaHelpers
 import app.mediamodel.MediaModel
-import ih.l_2
+import com.draranor.mediaPicker.common.data.enums.MediaType
 
 class CursorQuery(
     private val loader: MediaHelpers,
@@ -16,13 +16,13 @@ class CursorQuery(
     private val selection: String,
     private val selectionArgs: Array<String>,
     private val sortOrder: String,
-    private val filterList: ArrayList<String>,
+    private val filterList: ArrayList<MediaType>,
     private val separator: String,
     private val callback: MediaListener
 ) {
     fun run() {
         val list = ArrayList<MediaModel>()
-        val sep = l_2.o2(separator, "/")
+        val sep = separator.removeSuffix("/")
         // A null cursor reads no rows, and the callback still gets an empty list.
         context.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)?.use { raw ->
             val c = CursorWrapper(raw)
@@ -33,6 +33,6 @@ class CursorQuery(
             }
         }
         // Runs on every call, after use has closed the cursor.
-        callback.onResult(list)
+        callback.onFetched(list)
     }
 }

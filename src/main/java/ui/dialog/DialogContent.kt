@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
-import app.actions.ActionLambda
 import app.media.MediaHelpers
 
 class DialogContent {
@@ -17,9 +16,9 @@ class DialogContent {
     fun cancelButton(
         onCancelButtonClick: (Any?) -> Unit
     ) {
-        // Dismissing calls ActionLambda.ACTION_5, not the callback; only a tap on the box passes
+        // Dismissing does nothing and skips the callback; only a tap on the box passes
         // null.
-        Dialog(onDismissRequest = ActionLambda.ACTION_5) {
+        Dialog(onDismissRequest = {}) {
             Box(modifier = Modifier.clickable { onCancelButtonClick(null) })
         }
     }

@@ -2,36 +2,36 @@ package app.review.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import m1.x_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import rg.d_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tg.h_2;
-
-import zg.e_2;
-
-public final class PurchaseScreenInit extends h_2 implements e_2 {
-    public PurchaseScreenInit(d_2 continuation) {
+public final class PurchaseScreenInit extends SuspendLambda implements Function2<Object, Object, Object> {
+    public PurchaseScreenInit(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseScreenInit(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made per call. The first argument is cast, then ignored by create.
-        return ((PurchaseScreenInit) create((x_2) obj, (d_2) obj2)).invokeSuspend(ng.x_2.a);
+        return ((PurchaseScreenInit) create((PointerInputScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Completes on its first resume without suspending: the incoming result goes to o5.a_2.w0,
-        // then ng.x_2.a is returned.
-        o5.a_2.w0(obj);
-        return ng.x_2.a;
+        // Completes on its first resume without suspending: the incoming result goes to throwOnFailure,
+        // then Unit is returned.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }
