@@ -24,6 +24,6 @@ class FeedbackMailTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals("mailto:support@mail.example", intent.dataString)
-        assertEquals("Noise Reducer feedback | Version Name  | Android", intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Noise Reducer feedback | Version Name 1.0 | Android", intent.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

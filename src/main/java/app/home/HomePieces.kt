@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -57,7 +56,7 @@ object HomeTheme {
     )
 
     @Composable
-    fun colors(): HomeColors = if (isSystemInDarkTheme()) dark else light
+    fun colors(): HomeColors = if (theme.PickerTheme.isDark()) dark else light
 }
 
 /** Home's labels under their build names: b the sample card, c Import, e and f the Home and Output tabs. */

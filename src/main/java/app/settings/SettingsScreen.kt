@@ -424,7 +424,7 @@ class SettingsScreen(
     @Composable
     fun searchField() {
         retrofitClient.render("", false, true, false, null) {
-            viewModel.signOut()
+            ui.ContentTypes.navigator?.pop()
         }
     }
 }

@@ -203,7 +203,10 @@ public final class AccountManager {
 
     public final void onOptionSelected(SettingOptions option) {
         switch (EnumSwitchMaps.$SwitchMap$com$jalleRia$common$data$enums$SettingOptions[option.ordinal()]) {
-            // Web version (1) and more from us (7): no address for them is in the app.
+            // Web version (1): the site of ActionLambda's OPEN_WEBSITE; more from us (7): no address for it is in the app.
+            case 1:
+                actions.StorePageKt.openPage("https://www.vendor.example");
+                return;
             case 2:
                 this.signedInState.setValue(true);
                 return;

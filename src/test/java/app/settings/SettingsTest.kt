@@ -1,13 +1,19 @@
 package app.settings
 
+import actions.STORE_PAGE
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import app.home.HomeTheme
 import app.language2.LanguageManager
 import app.menu.FeatureScreen
 import app.menu.SettingsDestination
@@ -33,6 +39,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import ui.ContentTypes
@@ -63,6 +70,8 @@ class SettingsTest {
         val scenario = openSettings(emptyMap())
         rule.onNodeWithText("Log in").assertExists()
         rule.onNodeWithText("Log out").assertDoesNotExist()
+        tap("Web version")
+        assertEquals("https://www.vendor.example", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         tap("Dark")
         assertEquals(Theme.DARK, PickerTheme.theme)
         tap("App language")
@@ -76,7 +85,10 @@ class SettingsTest {
         assertSame(SpanishStrings, LanguageManager.strings)
         assertEquals("spanish", AppPreferences.getString("app_language", null))
         rule.runOnIdle { ContentTypes.navigator!!.pop() }
-        rule.onNodeWithText("Escucha una muestra").assertExists()
+        // Home follows the chosen Dark: the sample card's text takes the dark colours, light on the dark page.
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("Escucha una muestra").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals(HomeTheme.dark.R0, layouts[0].layoutInput.style.color)
         // A restart: a new process starts in English, and the launch applies the stored choice.
         scenario.close()
         LanguageManager.setLanguage(LanguagesName.ENGLISH)
@@ -89,11 +101,19 @@ class SettingsTest {
     fun signedInShowsMailAndLogoutReturnsToLogin() {
         openSettings(mapOf("isGoogleSignIn" to true, "googleMail" to "ana@example.com", "googleSignInBackendKey" to "k"))
         rule.onNodeWithText("ana@example.com").assertExists()
+        rule.onNodeWithContentDescription("ic_back_arrow.png").performClick()
+        rule.onNodeWithText("Hear a noisy sample").assertExists()
+        assertEquals("k", AppPreferences.getString("googleSignInBackendKey", null))
+        rule.onAllNodes(hasClickAction())[1].performClick()
         tap("Log out")
         rule.onNodeWithText("Log in").assertExists()
         assertNull(AppPreferences.getString("googleSignInBackendKey", null))
         tap("About")
-        rule.onNodeWithText("Version : ", substring = true).assertExists()
+        rule.onNodeWithText("Version : 1.0 | 1").assertExists()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        mapOf("support@examplelabs.example" to "mailto:support@examplelabs.example",
+            "www.examplelabs.example" to "https://www.examplelabs.example", "Play Store" to STORE_PAGE)
+            .forEach { (text, uri) -> tap(text); assertEquals(uri, started.nextStartedActivity.dataString) }
     }
 
     @Test

@@ -34,6 +34,7 @@ import app.util2.ScreenScale
 import app.media.ui.MediaItemHelper
 import app.version.versionCode
 import app.version.versionName
+import actions.STORE_PAGE
 import com.jalleRia.common.core.values.icon.IconSize
 import com.jalleRia.common.data.enums.Platform
 import kotlin.math.min
@@ -135,6 +136,7 @@ class AboutScreen {
                 text = "support@examplelabs.example",
                 color = PickerTheme.colors().textLink,
                 modifier = Modifier.clickable {
+                    uriHandler.openUri("mailto:support@examplelabs.example")
                 },
             )
         }
@@ -204,7 +206,7 @@ class AboutScreen {
             modifier = modifier
                 .background(backgroundColor, RoundedCornerShape(Spacing.space8))
                 .clip(RoundedCornerShape(Spacing.space8))
-                .clickable { }
+                .clickable { uriHandler.openUri(STORE_PAGE) }
                 .padding(horizontal = Spacing.spaceLarge, vertical = Spacing.spaceMedium),
             contentAlignment = Alignment.Center,
         ) {
@@ -263,6 +265,7 @@ class AboutScreen {
 
     @Composable
     fun  websiteSection() {
+        val uriHandler = LocalUriHandler.current
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(Spacing.space4),
@@ -275,6 +278,7 @@ class AboutScreen {
                 text = "www.examplelabs.example",
                 color = PickerTheme.colors().textLink,
                 modifier = Modifier.clickable {
+                    uriHandler.openUri("https://www.examplelabs.example")
                 },
             )
         }
