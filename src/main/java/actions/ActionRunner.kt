@@ -49,7 +49,6 @@ class ActionRunner(private val host: StatusScreen, private val index: Int) : () 
                         val activity = currentActivity()
                         if (activity != null) {
                             activity.startActivity(intent)
-                            null
                         } else {
                             null
                         }

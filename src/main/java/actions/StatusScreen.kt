@@ -104,7 +104,6 @@ class StatusScreen(val viewModel: FormatViewModel) {
         imageRenderer.showLabel(
             iconRes = iconRes,
             Frame = Modifier
-                .fillMaxSize()
                 .size((min(ScreenScale.heightRatio, ScreenScale.widthRatio).toFloat() * 140).dp),
         )
     }

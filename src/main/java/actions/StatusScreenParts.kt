@@ -20,7 +20,10 @@ import app.rating.dialog.FolderViewModel
 import app.toolbar.TopBar
 import app.ui.theme.RatingDialogs
 import app.upload2.UploadScreen
+import app.viewmodel.FolderSelection
+import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.jalleRia.common.core.values.size.Size
+import tracker.currentContext
 
 // The pieces the export result (StatusScreen, PlayerControls) draws with.
 
@@ -33,7 +36,13 @@ object ExportResultLayout {
 
 val ExportScreenModel.isSuccess get() = isProcessSucceed
 val ExportScreenModel.message get() = path.orEmpty()
-val ExportScreenModel.fileUri: String? get() = path
+/** The saved file's content uri, from the media store as home's Output page finds it (null when the store has none). */
+val ExportScreenModel.fileUri: String? get() {
+    val type = if (mediaType == com.jalleRia.common.data.enums.MediaType.VIDEO) MediaType.VIDEO else MediaType.AUDIO
+    val file = FolderSelection(path.orEmpty(), type)
+    return currentContext()?.contentResolver?.query(file.getContentUri(), file.getProjection(), file.getSelection(), file.getSelectionArgs(), null)
+        ?.use { if (it.moveToNext()) MediaItemHelper.mediaItemFromCursor(it, type)?.uri else null }
+}
 
 @Composable
 fun ActionButtons.gradientButton(label: String, onClick: () -> Unit, icon: String, contentColor: Color, height: Size) =

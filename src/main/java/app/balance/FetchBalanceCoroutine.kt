@@ -41,7 +41,7 @@ class FetchBalanceCoroutine(private val viewModel: ProcessingViewModel, private 
                 val downloadModel = (retrofitResponse.data as DownloadModel)
                 val processingModel = ProcessingModel(
                     mediaType,
-                    viewModel.model.outputTitle, null,
+                    viewModel.model.outputTitle, viewModel.model.inputPath,
                     viewModel.model.outputPath, null, null,
                     viewModel.model.duration, viewModel.model.size,
                     viewModel.model.denoiseList, 0

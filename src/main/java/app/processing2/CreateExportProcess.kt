@@ -12,8 +12,10 @@ import java.io.File
 
 /**
  * Builds the steps that save a denoised file in its chosen format (SAVE_DENOISED_AUDIO or
- * SAVE_DENOISED_VIDEO): INITIALIZATION, then AUDIO_CONVERTER or VIDEO_CONVERTER. The result file
- * goes to the cache's export folder and its path is set as the model's outputPath.
+ * SAVE_DENOISED_VIDEO): INITIALIZATION, then AUDIO_CONVERTER of the denoised audio (inputPath). A
+ * video (inputUri) first gets that audio as the processing run's AV_MERGER merges it, then
+ * INITIALIZATION and VIDEO_CONVERTER of the merged file. The result file goes to the cache's export
+ * folder and its path is set as the model's outputPath.
  */
 fun createProcess(type: ProcessType, model: ProcessingModel): Process {
     val dir = File(app.viewmodel.outputFolder).apply { mkdirs() }.path
@@ -23,16 +25,18 @@ fun createProcess(type: ProcessType, model: ProcessingModel): Process {
     val extension = if (isVideo) model.outputVideoFormat?.type else model.outputAudioFormat?.type
     val output = File(dir, sanitizeFileName(title, true).withExtension(extension)!!).path
     model.outputPath = output
+    val merged = File(System.getProperty("java.io.tmpdir"), "merged_" + File(model.inputUri.orEmpty()).name).path
 
-    fun info() = ProcessInfo(
-        title, null, if (isVideo) null else input, title, null, if (isVideo) input else null,
+    fun info(video: String? = if (isVideo) merged else null, out: String = output) = ProcessInfo(
+        title, null, input, title, null, video,
         if (isVideo) title else null, model.duration ?: 0L, model.size ?: 0L, model.size ?: 0L, model.mediaType,
-        title, output, dir, model.outputAudioFormat, model.outputVideoFormat
+        title, out, dir, model.outputAudioFormat, model.outputVideoFormat
     )
 
-    val converter = if (isVideo) ProcessorType.VIDEO_CONVERTER else ProcessorType.AUDIO_CONVERTER
-    val steps = arrayListOf(ProcessorType.INITIALIZATION, converter).mapTo(ArrayList()) {
-        Process(info(), Status.IDLE, it, type, null, -1, null)
-    }
+    fun step(processorType: ProcessorType, info: ProcessInfo = info()) = Process(info, Status.IDLE, processorType, type, null, -1, null)
+    val steps = if (isVideo) arrayListOf(
+        step(ProcessorType.INITIALIZATION, info(model.inputUri, merged)), step(ProcessorType.AV_MERGER, info(model.inputUri, merged)),
+        step(ProcessorType.INITIALIZATION), step(ProcessorType.VIDEO_CONVERTER),
+    ) else arrayListOf(step(ProcessorType.INITIALIZATION), step(ProcessorType.AUDIO_CONVERTER))
     return Process(info(), Status.IDLE, null, type, steps, -1, null)
 }

@@ -7,13 +7,14 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ActivityScenario
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import app.models.EnglishStrings
 import app.jalleria.compare.DenoiseScreen
+import app.home.f
 import app.models.DenoiseInfoModel
 import app.models.ProcessRequestModel
 import app.processing2.ProcessingController
@@ -25,18 +26,21 @@ import com.jalleRia.common.data.enums.Status
 import com.jalleRia.common.data.enums.UserLogInType
 import com.jalleRia.common.domain.api.ApiService
 import java.io.File
+import mediastore.FolderMediaProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
 import ui.ContentTypes
 
@@ -73,17 +77,19 @@ class ExportFlowTest {
         }
     }
 
-    // Denoises a tone on the backend stand-in; the compare screen's model of the result (its denoised file may be replaced).
-    private fun processed(denoisedFile: File? = null): ProcessRequestModel {
-        val tone = dir.newFile("talk.wav")
-        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", tone.path).start().waitFor()
-        val process = createProcess(ProcessType.AUDIO_DENOISE, ProcessRequestModel(MediaType.AUDIO, tone.path, tone.name, 1000, tone.length()))
+    // Denoises a tone (a clip's sound) on the backend stand-in; the compare screen's model of the result (its denoised file may be replaced).
+    private fun processed(denoisedFile: File? = null, type: MediaType = MediaType.AUDIO): ProcessRequestModel {
+        val tone = dir.newFile(if (type == MediaType.VIDEO) "clip.mp4" else "talk.wav")
+        val picture = if (type == MediaType.VIDEO) arrayOf("-f", "lavfi", "-i", "testsrc=duration=1:size=64x64") else arrayOf()
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", *picture, "-f", "lavfi", "-i", "sine=duration=1", tone.path).start().waitFor()
+        val process = createProcess(if (type == MediaType.VIDEO) ProcessType.VIDEO_DENOISE else ProcessType.AUDIO_DENOISE,
+            ProcessRequestModel(type, tone.path, tone.name, 1000, tone.length()))
         val controller = ProcessingController().apply { startProcessing(process) }
         idleUntil { controller.statusState.value == Status.FINISHED }
         val result = process.processInfo.noiseReductionInfoModel[0]
         val denoised = denoisedFile?.path ?: result.outputPath
         AppPreferences.prefsEditor?.putInt("upload_id", result.id!!)?.apply()
-        return ProcessRequestModel(MediaType.AUDIO, tone.path, tone.name, 1000L, tone.length(), denoised, "denoise_talk.mp3",
+        return ProcessRequestModel(type, tone.path, tone.name, 1000L, tone.length(), denoised, "denoise_talk.mp3",
             arrayListOf(DenoiseInfoModel(result.id, denoised, "Voice", "Keeps speech")))
     }
 
@@ -93,9 +99,9 @@ class ExportFlowTest {
         accounts.values.forEach { a -> a!!.javaClass.getDeclaredField("availableSeconds").apply { isAccessible = true }.setLong(a, seconds) }
     }
 
-    private fun exportFromCompare(model: ProcessRequestModel) {
+    private fun exportFromCompare(model: ProcessRequestModel, button: String = "Reduce noise") {
         compose.runOnIdle { ContentTypes.navigator!!.push(DenoiseScreen(model)) }
-        compose.onNodeWithText("Reduce noise").performClick()
+        compose.onNodeWithText(button).performClick()
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -112,19 +118,30 @@ class ExportFlowTest {
         assertEquals("0", AppPreferences.prefs.getString("userBalance", null))
     }
 
-    @Test fun creditedMinutesExportToTheSuccessScreenAndShareOffersTheFile() {
-        val model = processed()
+    // The intents started since the last call (the activity's and the application's).
+    private fun started(): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the result screen's stars sit below a smaller one
+    @Test fun creditedMinutesExportAVideoWithItsPicture_andTheResultScreensShareStarsAndHomeWork() {
+        val model = processed(type = MediaType.VIDEO)
         credit(60)
-        exportFromCompare(model)
+        System.setProperty("media.folder", app.viewmodel.outputFolder) // the store lists the export folder, as for home's Output page
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+        exportFromCompare(model, "Process video")
         idleUntil { shows("Share") }
         compose.onNodeWithText("Saved!").assertExists()
-        compose.onNodeWithText("Share").performSemanticsAction(SemanticsActions.OnClick) // the result sits below the small test screen
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooser = shadowOf(activity).nextStartedActivity ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val file = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single().path!!
-        assertEquals("denoise_talk.mp3", File(file).name)
-        assertTrue(File(file).length() > 1000)
+        compose.onNodeWithText("Share").performClick()
+        val share = started().single().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        val file = activity.contentResolver.query(uri, arrayOf("_data"), null, null, null)!!.use { it.moveToNext(); it.getString(0) }
+        assertEquals("content" to "denoise_clip.mp4", uri.scheme to File(file).name)
+        val streams = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file).start()
+        assertEquals("video\naudio", streams.inputStream.bufferedReader().readText().trim())
+        compose.onAllNodes(hasClickAction()).onLast().performClick() // the fifth star
+        assertEquals(Intent.ACTION_VIEW, started().single().action)
+        compose.onNodeWithText("Home").performClick()
+        compose.onNodeWithText(EnglishStrings.f).assertExists() // home's Output tab
     }
 
     @Test fun anUnreadableFileFailsTheExportAndTheFailedScreenOffersBugReport() {
@@ -134,7 +151,7 @@ class ExportFlowTest {
         idleUntil { shows("Done") }
         compose.onNodeWithText("Done").performClick()
         idleUntil { shows("Failed!") }
-        compose.onNodeWithText("Report a bug").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Report a bug").performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
     }
 }

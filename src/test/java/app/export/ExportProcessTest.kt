@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 class ExportProcessTest {
     @get:Rule val dir = TemporaryFolder()
 
-    private fun export(input: File, video: VideoFormatMode? = null): Pair<ProcessingModel, Status> {
+    private fun export(input: File, video: VideoFormatMode? = null, clip: File? = null): Pair<ProcessingModel, Status> {
         AppContext.activityRef = ActivityRef(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
-        val model = ProcessingModel(if (video == null) MediaType.AUDIO else MediaType.VIDEO, input.name, null, input.path, input.name, null, 1000L, input.length(), null, 0)
+        val model = ProcessingModel(if (video == null) MediaType.AUDIO else MediaType.VIDEO, input.name, clip?.path, input.path, input.name, null, 1000L, input.length(), null, 0)
         model.outputAudioFormat = AudioFormatMode.MP3
         model.outputVideoFormat = video
         val controller = ProcessingController()
@@ -55,10 +55,12 @@ class ExportProcessTest {
     }
 
     @Test
-    fun theDenoisedVideoIsSavedInTheChosenFormat() {
-        val mp4 = File(dir.root, "denoise_clip.mp4")
-        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", mp4.path).start().waitFor()
-        val (model, status) = export(mp4, VideoFormatMode.MKV)
+    fun theVideoWithTheDenoisedAudioIsSavedInTheChosenFormat() {
+        val clip = File(dir.root, "clip.mp4") // a picture without sound: the sound comes from the denoised audio
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", clip.path).start().waitFor()
+        val mp3 = File(dir.root, "denoise_clip.mp3")
+        ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", mp3.path).start().waitFor()
+        val (model, status) = export(mp3, VideoFormatMode.MKV, clip)
         assertEquals(Status.FINISHED, status)
         val saved = File(model.outputPath!!)
         assertEquals("denoise_clip.mkv", saved.name)
