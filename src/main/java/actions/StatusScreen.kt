@@ -27,6 +27,7 @@ import com.jalleRia.common.data.enums.Platform
 import kotlin.math.min
 import media.format.FormatViewModel
 import app.models.*
+import com.draranor.rating.common.data.enums.MenuType
 
 /**
  * Shows the outcome of a processing run from viewModel.model.isSuccess: success gets home and
@@ -206,19 +207,19 @@ class StatusScreen(val viewModel: FormatViewModel) {
     @Composable
     fun handleEffects() {
         // Both flags are read as state; when both are true, both dialogs are composed at once.
-        val openGallery = viewModel.openGallery.collectAsState().value
-        val pickAnother = viewModel.pickAnother.collectAsState().value
+        val openGallery = viewModel.openGallery.value
+        val pickAnother = viewModel.pickAnother.value
 
         if (openGallery) {
-            // Completing either dialog sends the user to MyProfile.
+            // Closing the rating dialog lowers its flag; a finished rating raises the thanks' flag.
             viewModel.logger.dialog(false) {
-                viewModel.onScreenChange(RadialValueHandler.MyProfile)
+                MenuHandler(this, 0)(it)
             }
         }
 
         if (pickAnother) {
             viewModel.requestQueue.dialog {
-                viewModel.onScreenChange(RadialValueHandler.MyProfile)
+                MenuHandler(this, 1)(MenuType.None)
             }
         }
     }

@@ -17,11 +17,13 @@ import app.media.ui.MediaItemHelper
 import app.media2.AudioVideoMerger
 import app.models.ExportScreenModel
 import app.rating.dialog.FolderViewModel
+import app.menu.RatingDialog
 import app.toolbar.TopBar
 import app.ui.theme.RatingDialogs
 import app.upload2.UploadScreen
 import app.viewmodel.FolderSelection
 import com.draranor.mediaPicker.common.data.enums.MediaType
+import com.draranor.rating.common.data.enums.MenuType
 import com.jalleRia.common.core.values.size.Size
 import tracker.currentContext
 
@@ -77,8 +79,9 @@ val FolderViewModel.currentPage get() = rating
 @Composable
 fun RatingDialogs.page(rating: Int, onClickFiveStar: () -> Unit) = RatingStars(rating, onClickFiveStar, currentComposer, 0)
 
+/** The rating dialog as settings opens it (five stars open the store page; a finished rating reports ThankYouDialog). */
 @Composable
-fun RatingDialogs.dialog(show: Boolean, onCloseDialog: (Boolean) -> Unit) = showRatingDialog(show, onCloseDialog, currentComposer, 0, 0)
+fun RatingDialogs.dialog(show: Boolean, onClose: (MenuType) -> Unit) = RatingDialog(show, onClose)
 
 @Suppress("UNCHECKED_CAST")
 fun MutableState<*>.update(value: Boolean) {

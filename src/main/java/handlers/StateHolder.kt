@@ -1,18 +1,10 @@
 package handlers
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.rating.dialog.ThankYouDialogs
 
-/** The "pick another" dialog of the export result: OK goes on with the given action. */
+/** The thanks after the export result's rating, as settings shows them (ThankYouDialogs). */
 class StateHolder {
     @Composable
-    fun dialog(onConfirm: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onConfirm,
-            text = { Text("Pick another file?") },
-            confirmButton = { TextButton(onClick = onConfirm) { Text("OK") } },
-        )
-    }
+    fun dialog(onDismiss: () -> Unit) = ThankYouDialogs().ThankYouDialog(onDismiss)
 }

@@ -19,8 +19,6 @@ import handlers.StateHolder;
 import actions.ActionRunner;
 import actions.StatusScreen;
 import actions.RadialValueHandler;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import app.util.FeedbackUtils;
 import app.util2.AppInfo;
 import com.jalleRia.common.data.enums.Platform;
@@ -101,9 +99,11 @@ public final class FormatViewModel {
         new RequestTask(i, arrayList, className).run();
     }
 
-    /** Flags of the gallery and "pick another" dialogs; nothing raises them yet. */
-    public final MutableStateFlow<Boolean> openGallery = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow<Boolean> pickAnother = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** StatusScreen's names for the flags of the rating dialog and of the thanks after it. */
+    @SuppressWarnings("unchecked")
+    public final MutableState<Boolean> getOpenGallery() { return flagState; }
+    @SuppressWarnings("unchecked")
+    public final MutableState<Boolean> getPickAnother() { return secondFlagState; }
 
     /** Home: the stack starts over. */
     public final void navigateBack() {

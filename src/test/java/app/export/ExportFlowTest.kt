@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.models.EnglishStrings
+import app.language2.LanguageManager
 import app.jalleria.compare.DenoiseScreen
 import app.home.f
 import app.models.DenoiseInfoModel
@@ -122,7 +123,7 @@ class ExportFlowTest {
     private fun started(): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the result screen's stars sit below a smaller one
+    @Config(qualifiers = "w320dp-h891dp") // a tall phone screen: the result screen's stars sit below a smaller one; at 320dp the rating dialog keeps its width
     @Test fun creditedMinutesExportAVideoWithItsPicture_andTheResultScreensShareStarsAndHomeWork() {
         val model = processed(type = MediaType.VIDEO)
         credit(60)
@@ -138,8 +139,15 @@ class ExportFlowTest {
         assertEquals("content" to "denoise_clip.mp4", uri.scheme to File(file).name)
         val streams = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file).start()
         assertEquals("video\naudio", streams.inputStream.bufferedReader().readText().trim())
+        val thanks = { compose.onNodeWithText(LanguageManager.strings.defaultButtonText).performClick() } // closes the thank-you dialog
         compose.onAllNodes(hasClickAction()).onLast().performClick() // the fifth star
         assertEquals(Intent.ACTION_VIEW, started().single().action)
+        thanks()
+        compose.onAllNodes(hasClickAction()).run { get(fetchSemanticsNodes().size - 2) }.performClick() // four stars: the rating dialog asks for reasons
+        compose.onNodeWithText(LanguageManager.strings.ratingPromptMessage).performClick()
+        compose.onNodeWithText("Submit").performClick()
+        assertEquals(Intent.ACTION_SENDTO, started().single().action)
+        thanks()
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText(EnglishStrings.f).assertExists() // home's Output tab
     }

@@ -16,7 +16,7 @@ import app.models.settings
 import app.ui.spacing.Spacing
 import theme.PickerTheme
 
-/** The thanks shown after a rating is finished from settings. */
+/** The thanks shown after a rating is finished (settings, the export result). */
 class ThankYouDialogs {
     @Composable
     fun ThankYouDialog(onDismiss: () -> Unit) {
