@@ -81,7 +81,7 @@ fun RatingDialogs.page(rating: Int, onClickFiveStar: () -> Unit) = RatingStars(r
 
 /** The rating dialog as settings opens it (five stars open the store page; a finished rating reports ThankYouDialog). */
 @Composable
-fun RatingDialogs.dialog(show: Boolean, onClose: (MenuType) -> Unit) = RatingDialog(show, onClose)
+fun RatingDialogs.dialog(storeNameLocally: Boolean, onClose: (MenuType) -> Unit) = RatingDialog(storeNameLocally, onClose)
 
 @Suppress("UNCHECKED_CAST")
 fun MutableState<*>.update(value: Boolean) {
