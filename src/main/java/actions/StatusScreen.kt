@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -148,7 +149,9 @@ class StatusScreen(val viewModel: FormatViewModel) {
         }
 
         // Pages 1 to 4 raise the flag
-        if (currentPage in 1..4) viewModel.flagState.update(true)
+        LaunchedEffect(currentPage) {
+            if (currentPage in 1..4) viewModel.flagState.update(true)
+        }
     }
 
     @Composable
