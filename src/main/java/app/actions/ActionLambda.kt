@@ -115,7 +115,7 @@ class ActionLambda(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
             9 -> { FeedbackHelper.sendFeedback("${AppInfo.NAME} feedback | Version Name ${FeedbackHelper.versionName()} | ${Platform.ANDROID.title}", "") }
             // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-Activity context. Any
             // exception while building or starting the intent is swallowed.
-            10 -> { try { val intent = Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example")); intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK; AppUtils.currentActivity()?.startActivity(intent); AppUtils.currentContext()?.startActivity(intent) } catch (_: Exception) {} }
+            10 -> { try { val intent = Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example")); intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK; AppUtils.currentActivity()?.startActivity(intent) ?: AppUtils.currentContext()?.startActivity(intent) } catch (_: Exception) {} }
             11 -> { ContentTypes.show_settings() }
             12 -> { ContentTypes.show_settings() }
             15 -> { ContentTypes.AUTO_VALUE() }
