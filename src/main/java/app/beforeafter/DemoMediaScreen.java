@@ -29,7 +29,13 @@ public final class DemoMediaScreen implements Screen {
         @Override
         public final void Content(Composer _composer, final int $changed) {
             Composer composer = _composer.startRestartGroup(1577765698);
-            new BeforeAfterScreen(model).Screen(composer, 8);
+            boolean invalid = composer.changed(model);
+            Object screen = composer.rememberedValue();
+            if (invalid || screen == Composer.Companion.getEmpty()) {
+                screen = new BeforeAfterScreen(model);
+                composer.updateRememberedValue(screen);
+            }
+            ((BeforeAfterScreen) screen).Screen(composer, 8);
 
             // The callback is set only when w() returns a marker. It captures this screen and
             // $changed.
