@@ -33,6 +33,7 @@ class DenoiseProcessor : Cancellable {
     override fun cancel() {
         // Cancelling uiScope stops the progress ticker and any status report not yet run.
         uiScope.cancel()
+        ioScope.cancel()
         this.currentTask?.processResponse?.onStatus(null, Status.CANCELED)
         this.currentTask?.processResponse?.onFinish(null)
     }
@@ -104,7 +105,7 @@ class DenoiseProcessor : Cancellable {
             val processInfo = params.currentProcessInfo
             val title = processInfo.inputVideoTitle ?: processInfo.inputAudioTitle
             val extension = AudioFormatMode.MP3.type
-            val outputPath = File(processInfo.outputDirectory, ("denoise_" + sanitizeFileName(title, true)).withExtension(extension)).path
+            val outputPath = File(processInfo.outputDirectory, ("denoise_" + sanitizeFileName(title, true) + (if (index > 0) "_$index" else "")).withExtension(extension)).path
             params.mainProcessInfo!!.noiseReductionInfoModel!![index].outputPath = outputPath
             // Each pass overwrites downloadResult, so only the last download decides the reported
             // status.
