@@ -29,6 +29,8 @@ class ProcessingScreen(
 
     private var stage = 4
 
+    private var resultPushed = false
+
     val processor = ProcessingController()
 
     init {
@@ -59,7 +61,7 @@ class ProcessingScreen(
         // The processor's status is copied into local state on every recomposition.
         status.value = processorStatus
 
-        if (processorStatusState.value == Status.FINISHED) {
+        if (processorStatusState.value == Status.FINISHED && !resultPushed) {
             val mPath = innerModel.inputPath
             val mTitle = innerModel.inputTitle
             val mMediaType = innerModel.mediaType
@@ -97,6 +99,7 @@ class ProcessingScreen(
             )
             val screen = DenoiseScreen(requestModel)
             ContentTypes.screen = screen
+            resultPushed = true
             ComposeErrors.navigator?.push(screen)
         }
 
