@@ -274,11 +274,17 @@ class AppUiHelper : rg.g_2, s.i1_2, s.f2_2, c2.p_2, s1.j2_2, t.e1_2, t6.h_2, Con
                         (listener as DeleteResultHandler).onDeleteResult(deleted)
                     }
                 } catch (e: Exception) {
-                    // When the resolver delete throws, the document API is tried next. Its own
-                    // failure is ignored and the listener is still notified with pendingUris.
+                    // When the resolver delete throws, the document API is tried next. If that also
+                    // fails, the listener is notified with null; otherwise it gets pendingUris.
                     try {
                         DocumentsContract.deleteDocument(activity.contentResolver, uri)
-                    } catch (ignored: Exception) {}
+                    } catch (ignored: Exception) {
+                        val listener = mediaScanListener
+                        if (listener != null) {
+                            (listener as DeleteResultHandler).onDeleteResult(null)
+                        }
+                        continue
+                    }
                     try {
                         val listener = mediaScanListener
                         if (listener != null) {

@@ -46,19 +46,22 @@ class AppUiHelper {
         @JvmField
         var pendingUris: ArrayList<*>? = null
 
-        /** Deletes below API 30 (resolver, then the documents API); the listener gets pendingUris once per URI. */
+        /** Deletes below API 30 (resolver, then the documents API); the listener gets pendingUris once, or null when one failed. */
         @JvmStatic
         fun deleteUris(contentResolver: ContentResolver, activity: Activity, uris: ArrayList<Uri>) {
+            var failed = false
             for (uri in uris) {
                 try {
                     contentResolver.delete(uri, null, null)
                 } catch (e: Exception) {
                     try {
                         DocumentsContract.deleteDocument(activity.contentResolver, uri)
-                    } catch (ignored: Exception) {}
+                    } catch (ignored: Exception) {
+                        failed = true
+                    }
                 }
-                mediaScanListener?.onDeleteResult(pendingUris)
             }
+            mediaScanListener?.onDeleteResult(if (failed) null else pendingUris)
         }
 
         @JvmField
