@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.style.TextAlign
@@ -230,11 +232,10 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
 
             // Format the progress value with two decimal places
             val formattedProgress = if (progressValue == null) {
-                "0.0"
+                "0.00"
             } else {
                 // Truncates rather than rounds to two decimals. For example, 42.5 gives wholePart
-                // 42 and 4250 % 100 = 50, so the label reads "42.50%". A null value instead shows
-                // the one-decimal "0.0".
+                // 42 and 4250 % 100 = 50, so the label reads "42.50%". A null value shows "0.00".
                 val wholePart = progressValue.toInt()
                 val decimalPart = ((progressValue * 100).toInt() % 100)
 
@@ -272,7 +273,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
             // Generate indicators for each step
             for (index in 0..<model.count) {
                 // Determine if the step is active based on the current step
-                val isActive = index >= model.processor.step.collectAsState().value
+                val isActive = index < model.processor.step.collectAsState().value
 
                 // Render each step indicator
                 renderStep(
@@ -306,6 +307,7 @@ class ProcessingStatusView(private val model: DenoiseExporter) {
                     shape = RoundedCornerShape(Spacing.indicatorRadius)
                 )
                 .then(modifier)
+                .semantics { selected = active }
         )
     }
 

@@ -8,6 +8,9 @@ import androidx.test.core.app.ActivityScenario
 import com.draranor.noise_reducer_v3.mainActivity.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isNotSelected
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -150,6 +153,19 @@ class ExportFlowTest {
         thanks()
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText(EnglishStrings.f).assertExists() // home's Output tab
+    }
+
+    @Test fun whileTheFirstStepRunsOnlyItsDotIsLit() {
+        val fifo = File(dir.root, "never.mp3").also { ProcessBuilder("mkfifo", it.path).start().waitFor() }
+        val model = processed(fifo)
+        credit(60)
+        exportFromCompare(model)
+        idleUntil { shows("Close") }
+        Thread.sleep(1500) // ffmpeg has opened the file that never ends
+        val dots = compose.onAllNodes(isSelected() or isNotSelected()).fetchSemanticsNodes().map { it.config[SemanticsProperties.Selected] }
+        compose.onNodeWithText("Close").performClick()
+        idleUntil { shows("Failed!") }
+        assertEquals(listOf(true) + List(dots.size - 1) { false }, dots)
     }
 
     @Test fun anUnreadableFileFailsTheExportAndTheFailedScreenOffersBugReport() {
