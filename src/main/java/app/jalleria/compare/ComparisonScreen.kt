@@ -99,7 +99,6 @@ internal class ComparisonScreen(
     fun renderControls() {
         Box(modifier = Modifier.fillMaxWidth().padding(Dimens.controlsPadding)) {
             contentPanel.showAudioPreview()
-            contentPanel.showProcessing()
         }
     }
 
