@@ -31,7 +31,12 @@ public final class DenoiseScreen implements Screen {
     @Override
     public final void Content(Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1275719190);
-        (new ComparisonScreen(model)).renderScreen(composerImpl, 8);
+        Object comparisonScreen = composerImpl.rememberedValue();
+        if (comparisonScreen == Composer.Companion.getEmpty()) {
+            comparisonScreen = new ComparisonScreen(model);
+            composerImpl.updateRememberedValue(comparisonScreen);
+        }
+        ((ComparisonScreen) comparisonScreen).renderScreen(composerImpl, 8);
         // A null scope means no restart is registered for this call.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
