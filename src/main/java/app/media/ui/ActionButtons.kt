@@ -94,7 +94,7 @@ class ActionButtons {
             iconPainter.iconFromData(
                 iconData,
                 layoutHelper.iconSize(size),
-                padding = elevation
+                padding = padding
             )
 
             // Taps inside the icon area reach this inner click target before the container's, so
@@ -105,7 +105,7 @@ class ActionButtons {
             Box(
                 Modifier.clickable(
 
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = overlayClick
 
