@@ -136,20 +136,22 @@ public final class MediaFileManager {
                             AppUiHelper.deleteUris(resolver, activity, targetUris);
                         } else {
                             Intrinsics.checkNotNull(resolver);
+                            boolean failed = false;
                             for (Uri uri : targetUris) {
                                 try {
                                     resolver.delete(uri, null, null);
-                                    DeleteResultHandler mediaScan = AppUiHelper.mediaScanListener;
-                                    if (mediaScan != null) {
-                                        ArrayList result = AppUiHelper.pendingUris;
-                                        mediaScan.onDeleteResult(result);
-                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    DeleteResultHandler mediaScan = AppUiHelper.mediaScanListener;
-                                    if (mediaScan != null) {
-                                        mediaScan.onDeleteResult(null);
-                                    }
+                                    failed = true;
+                                }
+                            }
+                            DeleteResultHandler mediaScan = AppUiHelper.mediaScanListener;
+                            if (mediaScan != null) {
+                                if (failed) {
+                                    mediaScan.onDeleteResult(null);
+                                } else {
+                                    ArrayList result = AppUiHelper.pendingUris;
+                                    mediaScan.onDeleteResult(result);
                                 }
                             }
                         }
