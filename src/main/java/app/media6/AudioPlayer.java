@@ -181,6 +181,7 @@ public final class AudioPlayer extends MediaPlayer implements MediaPlayer.OnComp
         if (job != null) {
             CoroutineScopeKt.cancel(job, null);
         }
+        super.release();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The player is released later, in a coroutine on the main dispatcher, so player stays
         // non-null until that job runs.
