@@ -120,7 +120,10 @@ class VideoPlayer(
     fun togglePlayback() {
         isPlaying.value = !isPlaying.value
         if (isPlaying.value) {
-            val player = exoPlayer ?: return
+            val player = exoPlayer ?: run {
+                isPlaying.value = false
+                return
+            }
             // Cancelling the old scope keeps at most one PollingLoop running.
             playbackJob?.cancel() // Cancel the previous job if exists
             playbackJob = null
