@@ -22,6 +22,7 @@ import app.picker.model.MediaPickerModel
 import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.draranor.mediaPicker.common.data.enums.SortMode
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,6 +65,7 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
 
     val preview = Preview()
     val loadingFlag = AtomicBoolean(false)
+    private val pendingFetches = AtomicInteger(0)
     val loadingState = LoadingState()
     val processingDialog = Preview()
 
@@ -83,6 +85,7 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
     /** Asks the media store for each of the model's media types; the lists arrive on the IO dispatcher. */
     fun load() {
         loadingFlag.set(true)
+        pendingFetches.addAndGet(pickerModel.mediaTypes.size)
         for (type in pickerModel.mediaTypes) {
             val fetcher = MediaFetcher()
             fetcher.selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
@@ -94,7 +97,7 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
         mediaItems.addAll(files)
         folderList.clear()
         folderList.addAll(MediaItems.groupByFolder(ArrayList(mediaItems)))
-        loadingFlag.set(false)
+        if (pendingFetches.decrementAndGet() <= 0) loadingFlag.set(false)
         apply()
     }
 
