@@ -185,7 +185,7 @@ class MediaPickerScreen {
             Image(
                 painter = mediaModel.thumbnail.value!!,
                 contentDescription = "",
-                modifier = Modifier.aspectRatio(LayoutMode.GRID3x3.cellPerRow.toFloat()),
+                modifier = Modifier.aspectRatio(1f),
                 contentScale = ContentScale.Crop
             )
         } else {
