@@ -19,8 +19,9 @@ class MediaItemClickAction(
             1 -> {
                 if (picker.pickMode != PickMode.SINGLE) {
                     mediaModel.isSelected.value = mediaModel.isSelected.value.not()
+                } else {
+                    mediaModel.isSelected.value = true
                 }
-                mediaModel.isSelected.value = true
 
                 val callback = picker.callback
                 if (callback != null) {
