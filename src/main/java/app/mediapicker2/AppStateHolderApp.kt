@@ -1,13 +1,11 @@
 package app.mediapicker2
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
 // AppStateHolder as the build has it: the search bar's state (AppStateHolder.java, left out, declares it with
-// obfuscated holder types). The query is one state under the names emptyTextState, textState and queryFlow;
+// obfuscated holder types). The query is one state under the names emptyTextState and textState;
 // zeroIntState counts the searches that have settled.
 object AppStateHolder {
     @JvmField
@@ -17,15 +15,9 @@ object AppStateHolder {
     @JvmField
     val textState: MutableState<String> = emptyTextState
     @JvmField
-    val queryFlow: MutableState<String> = emptyTextState
-    @JvmField
     val zeroIntState: MutableState<Int> = mutableStateOf(0)
     @JvmField
     val zeroState: MutableState<Int> = zeroIntState
     @JvmField
     var scope: CoroutineScope? = null
 }
-
-/** The search bar collects its query as state; it already is one. */
-@Composable
-fun <T> MutableState<T>.collectAsState(): State<T> = this

@@ -13,7 +13,6 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,7 +55,7 @@ class MediaPickerScreen {
 
     @Composable
     fun searchField() {
-        val query = AppStateHolder.queryFlow.collectAsState()
+        val query = AppStateHolder.emptyTextState
 
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
