@@ -1,6 +1,7 @@
 package app.menu
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -53,7 +54,7 @@ class SettingsMenu {
         Column(
             modifier = Modifier.fillMaxWidth()
                 .background(PickerTheme.colors().menuBackground)
-                .verticalScroll(ScrollState(0))
+                .verticalScroll(rememberScrollState())
                 .padding(horizontal = Spacing.space16)
                 .padding(vertical = Spacing.space8),
             verticalArrangement = Arrangement.spacedBy(Spacing.space16),
