@@ -32,7 +32,7 @@ public final class FeatureType {
 
     @Override
     public final int hashCode() {
-        int result = icon.hashCode() * 31;
+        int result = (icon == null ? 0 : icon.hashCode()) * 31;
         return name.hashCode() + result;
     }
 
