@@ -53,7 +53,7 @@ public final class MediaControllerModel {
 
     @Override
     public final int hashCode() {
-        int result = fileUrl.hashCode() * 31;
+        int result = (fileUrl == null ? 0 : fileUrl.hashCode()) * 31;
         // A null repository adds 0, so a model with no players hashes from fileUrl and mediaType
         // alone.
         result = (mediaType.hashCode() + result) * 31;
