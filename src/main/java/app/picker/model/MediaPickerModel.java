@@ -90,7 +90,7 @@ public final class MediaPickerModel {
         if (maxAllowedFile != that.maxAllowedFile) return false;
         if (pickMode != that.pickMode) return false;
         if (theme != that.theme) return false;
-        if (language != that.language) return false;
+        if (!ComposeIntrinsics.areEqual(language, that.language)) return false;
         if (canShowBackButton != that.canShowBackButton) return false;
         return ComposeIntrinsics.areEqual(
                 mediaPickerListener,
