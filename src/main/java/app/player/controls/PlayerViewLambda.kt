@@ -25,7 +25,7 @@ class PlayerViewLambda(
                 val player = host.player
                 val exoPlayer = player.exoPlayer
                 // Without exoPlayer the upper bound is 0, so every target becomes 0.
-                val duration = exoPlayer?.duration ?: 0L
+                val duration = (exoPlayer?.duration ?: 0L).coerceAtLeast(0L)
                 val targetTime = seconds
                     .toInt()
                     .toLong()
