@@ -105,7 +105,7 @@ internal class VideoControls(
         // Every drag step seeks immediately, and the float is truncated to whole milliseconds.
         Slider(
             value = currentPos,
-            onValueChange = { val target = it.toInt().toLong().coerceIn(0, player.exoPlayer?.duration ?: 0L); player.position.value = target; player.exoPlayer?.seekTo(target); player.mediaPlayer?.seekTo(target.toInt()) },
+            onValueChange = { val target = it.toInt().toLong().coerceIn(0, (player.exoPlayer?.duration ?: 0L).coerceAtLeast(0L)); player.position.value = target; player.exoPlayer?.seekTo(target); player.mediaPlayer?.seekTo(target.toInt()) },
             modifier = Modifier
                 .background(PickerTheme.colors().background)
                 .fillMaxWidth()
