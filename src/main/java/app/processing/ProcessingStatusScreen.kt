@@ -275,7 +275,7 @@ class ProcessingStatusScreen(val screen: ProcessingScreen) {
             bulbHint()
             val value = progress.value?.toFloat()
             // Whole percent followed by a two-digit fraction
-            val progressText = if (value == null) "0.0" else {
+            val progressText = if (value == null) "0.00" else {
                 val left = value.toInt()
                 // Keeps the first two fractional digits by truncation, not rounding. For example
                 // 12.345 gives 1234 after scaling, so right is 34 and the text is 12.34.
