@@ -44,7 +44,7 @@ fun createProcess(type: ProcessType, model: ProcessRequestModel): Process {
     ) else arrayListOf(
         step(ProcessorType.INITIALIZATION, info(input, null, audio)),
         step(ProcessorType.AUDIO_CONVERTER, info(input, null, audio)),
-        step(ProcessorType.DENOISE, info(audio, null, denoised)),
+        step(ProcessorType.DENOISE, info(audio, null, output)),
     )
     return Process(info(if (isVideo) null else input, if (isVideo) input else null, output), Status.IDLE, null, type, steps, -1, null)
 }
