@@ -30,9 +30,14 @@ public final class PurchaseScreen implements Screen {
     public final void Content(Composer composer, int changed) {
         Composer impl = composer.startRestartGroup(-669980573);
         // Bit 1 of changed forces the body. Otherwise the body runs only when the composer
-        // disallows skipping. A fresh AboutScreen is built on each run.
+        // disallows skipping. The AboutScreen is kept in the composition across runs.
         if ((changed & 1) != 0 || !impl.getSkipping()) {
-            new AboutScreen().loadAndShow(impl, 8);
+            Object about = impl.rememberedValue();
+            if (about == Composer.Companion.getEmpty()) {
+                about = new AboutScreen();
+                impl.updateRememberedValue(about);
+            }
+            ((AboutScreen) about).loadAndShow(impl, 8);
         } else {
             impl.skipToGroupEnd();
         }
