@@ -13,7 +13,7 @@ public abstract class ScaleFactors {
 
     static {
         ScreenDimension dimensions = ScreenMetrics.dimension();
-        widthScale = dimensions.height / 812.0;
-        heightScale = dimensions.width / 375.0;
+        widthScale = dimensions.width / 375.0;
+        heightScale = dimensions.height / 812.0;
     }
 }
