@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -101,6 +102,6 @@ class SplashScreen {
         val scope = rememberCoroutineScope()
         // This scope is cancelled when renderSplash leaves the composition. That also cancels a
         // pending delay, so onSplashFinished is skipped.
-        scope.launch { splashDelay() }
+        LaunchedEffect(Unit) { scope.launch { splashDelay() } }
     }
 }
