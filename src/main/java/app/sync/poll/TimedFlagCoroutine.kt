@@ -8,9 +8,12 @@ class TimedFlagCoroutine(
     val durationMillis: Long,
 ) {
     suspend fun run() {
-        // Cancellation during the delay skips the reset, leaving enabled true.
+        // The reset also runs if the coroutine is cancelled during the delay.
         flag.enabled = true
-        delay(durationMillis)
-        flag.enabled = false
+        try {
+            delay(durationMillis)
+        } finally {
+            flag.enabled = false
+        }
     }
 }
