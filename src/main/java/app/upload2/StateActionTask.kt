@@ -17,9 +17,9 @@ class StateActionTask(val state: UploadScreen, val mode: Int) : Lambda<Unit>(0),
             0 -> {
                 val colorPalette = state.colorPalette
                 val selectionCallback = state.callback
-                // This branch runs only when allow(1000L) returns false and a callback is present.
+                // This branch runs only when allow(1000L) returns true and a callback is present.
                 // Otherwise the click does nothing.
-                if (!colorPalette.clickThrottle.allow(1000L) && selectionCallback != null) {
+                if (colorPalette.clickThrottle.allow(1000L) && selectionCallback != null) {
                     val callback = selectionCallback as SelectionCallback
                     val entity = callback.entity
                     when (callback.area) {
@@ -60,7 +60,7 @@ class StateActionTask(val state: UploadScreen, val mode: Int) : Lambda<Unit>(0),
             else -> {
                 val colorPalette2 = state.colorPalette
                 val selectionCallback2 = state.callback
-                if (!colorPalette2.clickThrottle.allow(1000L) && selectionCallback2 != null) {
+                if (colorPalette2.clickThrottle.allow(1000L) && selectionCallback2 != null) {
                     val callback2 = selectionCallback2 as SelectionCallback
                     val entity2 = callback2.entity
                     // In this mode only areas 1, 2 and 4 act, and each ends with showComplete.
