@@ -79,8 +79,8 @@ class UploadScreen {
             // Titles of 28 characters or fewer are left as is. With no dot the result is 25
             // characters plus "...", 28 in all.
             if (!displayTitle.isNullOrEmpty() && displayTitle.length > 28) {
-                // This is the first dot, so "a.b.mp3" keeps ".b.mp3" as its extension.
-                val dotIndex = displayTitle.indexOf('.')
+                // This is the last dot, so "a.b.mp3" keeps ".mp3" as its extension.
+                val dotIndex = displayTitle.lastIndexOf('.')
                 displayTitle = if (dotIndex == -1) {
                     displayTitle.substring(0, 25) + "..."
                 } else {
@@ -249,8 +249,8 @@ class UploadScreen {
     }
 
     /**
-     * This runs as part of composition, so every recomposition sets all fields again. Each run
-     * also resets selectedItem to the first item.
+     * This runs as part of composition, so every recomposition sets all fields again. A run with a
+     * different list also resets selectedItem to the first item.
      */
     @Composable
     fun update(
@@ -261,9 +261,10 @@ class UploadScreen {
         items: ArrayList<DenoiseInfoModel>? = null,
         callback: ItemCallback? = null,
         ) {
+        val itemsChanged = items != this.items
         this.title = title
         // A null or empty list leaves nothing selected.
-        this.selectedItem.value = items?.firstOrNull()
+        if (itemsChanged) this.selectedItem.value = items?.firstOrNull()
         this.isLoading.value = isLoading
         this.isExpanded.value = isExpanded
         this.visible = visible
@@ -272,8 +273,8 @@ class UploadScreen {
         // Store the first item's id under "upload_id".
         val upload_id = items?.firstOrNull()?.id?.toInt()
         // Nothing is written when the list is null or empty, or when the first item has no id. The
-        // write is repeated on every call.
-        if (upload_id != null) {
+        // write is repeated only when the list changes.
+        if (itemsChanged && upload_id != null) {
             AppPreferences.prefsEditor?.putInt("upload_id", upload_id)?.apply()
         }
 
