@@ -220,7 +220,7 @@ public final class TimedValueQueue implements l6.e_2 {
         this.head = 0;
     }
 
-    public final Object removeUntil(long timestamp, boolean onlyOlder) {
+    public final synchronized Object removeUntil(long timestamp, boolean onlyOlder) {
         Object result = null;
         long previousDiff = Long.MAX_VALUE;
         while (this.size > 0) {
