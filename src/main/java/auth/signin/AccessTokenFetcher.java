@@ -88,7 +88,11 @@ public final class AccessTokenFetcher extends SuspendLambda implements Function2
                 composeFunction1.invoke(Boolean.FALSE);
             }
             return Unit.INSTANCE;
-        } catch (UserRecoverableAuthException unused) {
+        } catch (UserRecoverableAuthException e) {
+            Activity recoveryActivity = AppContext.activityRef != null ? AppContext.activityRef.activity : null;
+            if (recoveryActivity != null && e.getIntent() != null) {
+                recoveryActivity.startActivity(e.getIntent());
+            }
             Function1 composeFunction12 = googleSignInManager.onSignInResult;
             if (composeFunction12 != null) {
                 composeFunction12.invoke(Boolean.FALSE);

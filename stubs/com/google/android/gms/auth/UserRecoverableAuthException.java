@@ -1,8 +1,17 @@
 package com.google.android.gms.auth;
 
-/** Stand-in for Play services' "the user must act first" auth failure (see GoogleAuthUtil). */
+import android.content.Intent;
+
+/** Stand-in for Play services' "the user must act first" auth failure (see GoogleAuthUtil): the intent lets the user act. */
 public class UserRecoverableAuthException extends GoogleAuthException {
-    public UserRecoverableAuthException(String message) {
+    private final Intent intent;
+
+    public UserRecoverableAuthException(String message, Intent intent) {
         super(message);
+        this.intent = intent;
+    }
+
+    public Intent getIntent() {
+        return intent;
     }
 }
