@@ -55,8 +55,10 @@ public final class SignInIntentLauncher extends SuspendLambda implements Functio
         // activity or creation threw.
         Intent signInIntent = googleSignInClient != null ? googleSignInClient.getSignInIntent() : null;
 
-        // Called even when the intent is null.
-        this.launcher.launch(signInIntent);
+        // Skipped when the intent is null.
+        if (signInIntent != null) {
+            this.launcher.launch(signInIntent);
+        }
 
         return Unit.INSTANCE;
     }
