@@ -57,6 +57,8 @@ public final class MainActivity extends ComponentActivity {
     public final MediaHelpers viewModelHolder = new MediaHelpers();
     public final PreferencesSerializer helper = new PreferencesSerializer();
     public final MainScreen mainScreen = new MainScreen();
+    private ActivityRef ownActivityRef;
+    private ActivityCallback ownActivityCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceBundle) {
@@ -70,10 +72,12 @@ public final class MainActivity extends ComponentActivity {
         );
 
         // Static references hold this activity. They are replaced on every onCreate, including
-        // recreation after rotation.
-        AppContext.activityRef = new ActivityRef(this, launcher);
+        // recreation after rotation, and cleared in onDestroy if they still hold this activity.
+        ownActivityRef = new ActivityRef(this, launcher);
+        AppContext.activityRef = ownActivityRef;
 
-        LifecycleOwnerHelpers.activityCallback = new ActivityCallback(this);
+        ownActivityCallback = new ActivityCallback(this);
+        LifecycleOwnerHelpers.activityCallback = ownActivityCallback;
 
         // Firebase is initialized before the Crashlytics and Analytics instances are fetched.
         FirebaseApp.initializeApp(this);
@@ -136,6 +140,12 @@ public final class MainActivity extends ComponentActivity {
     public final void onDestroy() {
         super.onDestroy();
         int version = PreferencesSerializer.VERSION;
+        if (AppContext.activityRef == ownActivityRef) {
+            AppContext.activityRef = null;
+        }
+        if (LifecycleOwnerHelpers.activityCallback == ownActivityCallback) {
+            LifecycleOwnerHelpers.activityCallback = null;
+        }
     }
 
     // The answer to the picker's permission request (ContentTypes.requestPermission).
