@@ -84,6 +84,8 @@ class ApiService {
                 // The backend key is stored before saveLoginResult loads the profile.
                 AppPreferences.putString("googleSignInBackendKey", loginResponse.key)
                 saveLoginResult(userLogInType, onResult)
+            } else {
+                onResult(false)
             }
         } catch (e: Exception) {
             onResult(false)

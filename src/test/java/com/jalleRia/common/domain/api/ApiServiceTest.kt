@@ -88,7 +88,7 @@ class ApiServiceTest {
     }
 
     @Test
-    fun aClientErrorComesBackWithItsMessageAndAServerErrorWithout() = runBlocking {
+    fun aClientErrorComesBackWithItsMessageAndAServerErrorWithout_andARefusedLoginIsReported() = runBlocking {
         val api = ApiService()
         signIn(api)
         val status = api.getPurchaseStatus(TransactionModelAndroid("com.draranor.noise_reducer_v3",
@@ -102,6 +102,11 @@ class ApiServiceTest {
         val transport = RemoteApi()
         val response = transport.request("http://127.0.0.1:${failing.address.port}/accounts/v1/user/profile/")
         assertEquals(ErrorResult<Any?>(NetworkError.SERVER_ERROR), transport.parseWithError(response, ProfileModel::class))
+        System.setProperty("api.baseUrl", "http://127.0.0.1:${failing.address.port}")
+        var loggedIn: Boolean? = null
+        ApiService().loginWithSocial("access-token", "id-token-of-test-user", UserLogInType.GOOGLE) { loggedIn = it }
+        System.setProperty("api.baseUrl", server.baseUrl())
+        assertEquals(false, loggedIn) // a refused login is reported
         failing.stop(0)
     }
 
