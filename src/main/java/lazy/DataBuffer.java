@@ -358,7 +358,7 @@ public final class DataBuffer implements CodecListSource, ViewCommand {
             mask >>= 1;
             extraBytes++;
         }
-        int value = (~mask) & firstByte;
+        long value = (~mask) & firstByte;
         input.readFully(((ParsableBytes) this.data).data, 1, extraBytes, false);
         while (index < extraBytes) {
             index++;
