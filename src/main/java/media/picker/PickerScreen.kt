@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
 import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.draranor.mediaPicker.common.data.enums.PermissionTypes
@@ -32,7 +33,7 @@ class PickerScreen(val viewModel: PickerViewModel = PickerViewModel()) {
             MediaType.AUDIO, MediaType.VIDEO
         )
 
-        val layoutModeState = mutableStateOf(LayoutMode.LIST)
+        val layoutModeState = remember { mutableStateOf(LayoutMode.LIST) }
 
         // Any theme other than DARK is shown as the picker's LIGHT theme.
         val theme = when (PickerTheme.current) {
