@@ -44,7 +44,7 @@ class PickerActionLambda(
                         if ((mediaList.size + selected.size) <= mediaPickerModel.maxAllowedFile) {
                             val supportedFormat = mediaPickerModel.supportedFormatList
                             if (!supportedFormat.isNullOrEmpty()) {
-                                mediaList.forEach { media ->
+                                mediaList.retainAll { media ->
                                     val extension = media.fileName?.substringAfterLast('.', "")
                                     supportedFormat.any { it.extension == extension }
                                 }
