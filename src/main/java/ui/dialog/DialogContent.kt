@@ -16,9 +16,8 @@ class DialogContent {
     fun cancelButton(
         onCancelButtonClick: (Any?) -> Unit
     ) {
-        // Dismissing does nothing and skips the callback; only a tap on the box passes
-        // null.
-        Dialog(onDismissRequest = {}) {
+        // Dismissing or a tap on the box passes null to the callback.
+        Dialog(onDismissRequest = { onCancelButtonClick(null) }) {
             Box(modifier = Modifier.clickable { onCancelButtonClick(null) })
         }
     }
