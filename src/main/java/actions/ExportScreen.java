@@ -28,7 +28,12 @@ public final class ExportScreen implements Screen {
     @Override
     public final void Content(Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(110801325);
-        new PlayerControls(this.model).preview(composerImpl, 8);
+        Object controls = composerImpl.rememberedValue();
+        if (controls == Composer.Companion.getEmpty()) {
+            controls = new PlayerControls(this.model);
+            composerImpl.updateRememberedValue(controls);
+        }
+        ((PlayerControls) controls).preview(composerImpl, 8);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A restart callback is attached only when endRestartGroup returns a scope; the same i is
         // passed on.
