@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -68,7 +69,7 @@ class MediaPickerScreen(val state: MediaPickerModel) {
             modifier = Modifier
                 .fillMaxSize()
                 .background(AppColors.palette.background)
-                .clickable(interactionSource = MutableInteractionSource(), indication = null) {}
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}
         ) {
             Column(
                 modifier = Modifier

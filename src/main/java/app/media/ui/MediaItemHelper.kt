@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +27,7 @@ class MediaItemHelper {
 
     // The picker toolbar's menu: a full-width layer (a tap on it closes the menu), the menu's panel, and its rows.
     fun clickableFullWidth(onClick: () -> Unit): Modifier =
-        Modifier.fillMaxWidth().clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = onClick)
+        Modifier.fillMaxWidth().clickable(interactionSource = null, indication = null, onClick = onClick)
 
     fun centeredPlaceholder(): Modifier =
         Modifier.padding(Dimens.contentPadding).width(IntrinsicSize.Max).background(PickerTheme.colors.background, RoundedCornerShape(Dimens.cornerRadius))

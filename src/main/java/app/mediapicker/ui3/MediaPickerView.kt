@@ -124,7 +124,7 @@ class MediaPickerView {
                 .offset { IntOffset(0, tempSize.value.roundToInt()) }
                 .background(AppColors.palette.itemBackground)
                 .clickable(
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = { onItemClick() },
                 )

@@ -230,7 +230,7 @@ class RatingDialog(list: List<String>, callback: (Int, String, ArrayList<String>
                     .offset(x = (scale * 128).dp, y = (scale * 12).dp)
                     .size((scale * 20).dp)
                     .clickable(
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = onClick
                     )
@@ -328,7 +328,7 @@ class RatingDialog(list: List<String>, callback: (Int, String, ArrayList<String>
             modifier = Modifier
                 .padding(Dimens.space8)
                 .clickable(
-                    interactionSource = MutableInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = null
                 ) { onClick() }
         ) {

@@ -9,6 +9,7 @@ import app.ui.spacing.Spacing
 import app.util2.ScreenScale
 import app.language2.LanguageManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -53,7 +54,7 @@ class AboutScreen {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Spacing.medium)
-                .clickable(interactionSource = MutableInteractionSource(), indication = null) {
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                     viewModel.onDismissDialog(false)
                 },
             contentAlignment = Alignment.CenterEnd
