@@ -18,7 +18,6 @@ class BeforeAfterViewModel(val model: ProcessingModel) : PanelActions, ItemCallb
         selectedAction.value = action
     }
 
-    // Import goes on to the media picker (media.picker.MediaPicker, issue 7) once the picker is in the build.
     // The demo's Import goes on to the picker, as home's Import does.
     override fun onImportClicked() {
         ContentTypes.navigator?.push(media.picker.MediaPicker())
