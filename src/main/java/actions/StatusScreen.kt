@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.NoWhenBranchMatchedException as v_2
+import kotlin.NoWhenBranchMatchedException
 import app.feedback.AppUiHelper
 import app.language2.LanguageManager
 import app.language2.getStrings
@@ -78,7 +78,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
             // On failure the message argument is not used and the localized unknown message is
             // shown instead.
             !viewModel.model.isSuccess -> LanguageManager.getStrings().unknownMessage
-            else -> throw v_2()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         textRenderer.renderMerge(
@@ -195,7 +195,7 @@ class StatusScreen(val viewModel: FormatViewModel) {
         val finalText = when {
             viewModel.model.isSuccess -> LanguageManager.getStrings().messageA
             !viewModel.model.isSuccess -> LanguageManager.getStrings().messageB
-            else -> throw v_2()
+            else -> throw NoWhenBranchMatchedException()
         } + "!"
 
         textRenderer.renderMerge(

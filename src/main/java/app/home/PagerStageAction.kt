@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.compose.foundation.pager.PagerState as h0_2
+import androidx.compose.foundation.pager.PagerState
 import com.jalleRia.common.data.enums.HomeScreenPagerStage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class PagerStageAction(
     private val mode: Int,
     private val screen: HomeScreen,
-    private val pager: h0_2
+    private val pager: PagerState
 ) : () -> Unit {
 
     /**

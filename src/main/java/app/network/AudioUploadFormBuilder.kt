@@ -3,11 +3,11 @@ package app.network
 import com.jalleRia.common.data.enums.Platform
 import io.ktor.client.request.forms.FormBuilder
 import kotlin.jvm.internal.Lambda
-import io.ktor.http.Headers as q_2
+import io.ktor.http.Headers
 
 class AudioUploadFormBuilder(
     val audioBytes: ByteArray,
-    val partHeaders: q_2,
+    val partHeaders: Headers,
     val fileInfo: Pair<String, String>,
     val fileSize: Long,
     val isRecorded: Boolean

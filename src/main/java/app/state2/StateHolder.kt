@@ -1,7 +1,7 @@
 package app.state2
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class StateHolder {
     /**
@@ -9,7 +9,7 @@ class StateHolder {
      */
     val expanded = mutableStateOf(true)
     val loading = mutableStateOf(true)
-    val store = u_2<Any>()
+    val store = SnapshotStateList<Any>()
 
     // The Output page's Trash/Share bar reads them as its selection and its two buttons' enabled flags.
     val list get() = store
