@@ -1,7 +1,6 @@
 package app.splash
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -17,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import assets.painterFromAsset
 import app.ui.spacing.Spacing
-import kotlinx.coroutines.launch
 import app.language2.LanguageManager
 import app.language2.getStrings
 import theme.PickerTheme
@@ -98,10 +96,8 @@ class SplashScreen {
             renderAppIcon()
             renderSplashContent()
         }
-        // The delay is started straight from the composition scope.
-        val scope = rememberCoroutineScope()
-        // This scope is cancelled when renderSplash leaves the composition. That also cancels a
+        // The effect is cancelled when renderSplash leaves the composition. That also cancels a
         // pending delay, so onSplashFinished is skipped.
-        LaunchedEffect(Unit) { scope.launch { splashDelay() } }
+        LaunchedEffect(Unit) { splashDelay() }
     }
 }
