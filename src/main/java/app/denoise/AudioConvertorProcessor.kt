@@ -5,6 +5,7 @@ import app.result.Cancellable
 import balance.sync.FfmpegBinaryHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.jalleRia.common.data.enums.AudioFormatMode
+import com.jalleRia.common.data.enums.Status
 import com.jalleRia.jni.JniWrapper
 import utils.FileInfoUtilsKt as ConversionState
 
@@ -23,8 +24,8 @@ class AudioConvertorProcessor : Cancellable {
     override fun deliver(params: ProcessParams) {
         val item = params.currentProcessInfo
         try {
-            // A null formatMode throws here. The catch below only prints the error, so no
-            // conversion starts and no progress listener is installed.
+            // A null formatMode throws here. The catch below fails the step, so no conversion
+            // starts and no progress listener is installed.
             val formatMode: AudioFormatMode = item.outputAudioFormat!!
             val wrapper: JniWrapper? = JniState.jni
             wrapper?.updateAudioFileFormat(formatMode.value)
@@ -41,6 +42,8 @@ class AudioConvertorProcessor : Cancellable {
             FFmpegKitUseCase.getInstance().execute(command.toTypedArray(), FfmpegBinaryHandler())
         } catch (e: Exception) {
             println("AudioConvertorProcessor: process: $e")
+            params.processResponse.onStatus(e.message, Status.FAILED)
+            params.processResponse.onFinish(null)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.result.Cancellable
 import balance.sync.FfmpegBinaryHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
 import com.jalleRia.common.data.enums.AudioFormatMode
+import com.jalleRia.common.data.enums.Status
 import com.jalleRia.jni.JniWrapper
 import utils.FileInfoUtilsKt as ExtractionSession
 
@@ -23,7 +24,7 @@ class AudioExtractorProcessor : Cancellable {
 
     /**
      * A null feed, output or audioFormatMode throws at the !! and is caught below, so no command
-     * runs and the caller sees no error. If JniState.jni is null, an empty argument list is still handed
+     * runs and the step fails. If JniState.jni is null, an empty argument list is still handed
      * to execute.
      */
     override fun deliver(params: ProcessParams) {
@@ -43,8 +44,10 @@ class AudioExtractorProcessor : Cancellable {
             ExtractionSession.progressTotal = duration
             FFmpegKitUseCase.getInstance().execute(audioCommand.toTypedArray(), FfmpegBinaryHandler())
         } catch (exception: Exception) {
-            // Failures are only printed and never rethrown.
+            // Failures are reported to the caller and never rethrown.
             println("AudioExtractorProcessor: process: $exception")
+            params.processResponse.onStatus(exception.message, Status.FAILED)
+            params.processResponse.onFinish(null)
         }
     }
 }

@@ -4,6 +4,7 @@ import app.models.ProcessParams
 import app.result.Cancellable
 import balance.sync.FfmpegBinaryHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
+import com.jalleRia.common.data.enums.Status
 import utils.FileInfoUtilsKt as FfmpegState
 
 /**
@@ -13,8 +14,8 @@ class AudioVideoMergerProcessor : Cancellable {
     override fun deliver(params: ProcessParams) {
         val info = params.currentProcessInfo
         try {
-            // A missing path throws here and lands in the catch, so no callback is set and FFmpeg
-            // never starts.
+            // A missing path throws here and lands in the catch, so no callback is set, FFmpeg
+            // never starts and the step fails.
             val video = info.inputVideoPath!!
             val audio = info.inputAudioPath!!
             val output = info.outputPath!!
@@ -32,6 +33,8 @@ class AudioVideoMergerProcessor : Cancellable {
                 .execute(command.toTypedArray(), FfmpegBinaryHandler())
         } catch (e: Exception) {
             println("AudioVideoMergerProcessor: process: $e")
+            params.processResponse.onStatus(e.message, Status.FAILED)
+            params.processResponse.onFinish(null)
         }
     }
 

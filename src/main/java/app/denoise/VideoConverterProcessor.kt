@@ -4,6 +4,7 @@ import app.models.ProcessParams
 import app.result.Cancellable
 import balance.sync.FfmpegBinaryHandler
 import com.arthenica.ffmpegkit.usecase.FFmpegKitUseCase
+import com.jalleRia.common.data.enums.Status
 import utils.FileInfoUtilsKt.callback as progressCallback
 import utils.FileInfoUtilsKt.cancelled as isCancelled
 import utils.FileInfoUtilsKt.progressTotal as duration
@@ -34,8 +35,10 @@ class VideoConverterProcessor : Cancellable {
                 command.toTypedArray(), FfmpegBinaryHandler()
             )
         } catch (e: Exception) {
-            // A null output format throws at the first step, so nothing is executed.
+            // A null output format throws at the first step, so nothing is executed and the step fails.
             println("VideoConverterProcessor: process: $e")
+            params.processResponse.onStatus(e.message, Status.FAILED)
+            params.processResponse.onFinish(null)
         }
     }
 }
