@@ -2,7 +2,7 @@ package app.folders
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import data.MediaFolder
+import app.mediamodel.MediaFolder
 
 /**
  * Wraps a single FolderScreen call so it can be passed around and run later.

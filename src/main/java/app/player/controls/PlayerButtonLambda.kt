@@ -2,7 +2,7 @@ package app.player.controls
 
 import androidx.compose.runtime.Composable
 
-class PlayerButtonLambda(
+internal class PlayerButtonLambda(
     private val content: VideoControls,
     private val enabled: Boolean,
     private val kind: Int,

@@ -2,7 +2,7 @@ package app.player.controls
 
 import androidx.compose.runtime.Composable
 
-class PlayerControlsLambda(
+internal class PlayerControlsLambda(
     private val content: VideoControls,
     private val kind: Int,
 ) {

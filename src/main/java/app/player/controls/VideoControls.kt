@@ -52,7 +52,7 @@ internal class VideoControls(
     private val styles = ListStateHolder()
 
     @Composable
-    private fun drawPlaceholder(visible: Boolean) {
+    fun drawPlaceholder(visible: Boolean) {
         // The argument is the error flag, so the video view is left out of composition whenever
         // the player reports an error.
         if (visible) return
@@ -89,7 +89,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawProgressSlider(visible: Boolean) {
+    fun drawProgressSlider(visible: Boolean) {
         if (visible) return
 
         val position by player.position.collectAsState()
@@ -122,7 +122,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawControlsOverlay(visible: Boolean) {
+    fun drawControlsOverlay(visible: Boolean) {
         if (visible) return
         Row(
             modifier = Modifier
@@ -138,7 +138,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawTransportControls() {
+    fun drawTransportControls() {
         val playing by player.isPlaying.collectAsState()
 
         Row(
@@ -187,7 +187,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawElapsedTime() {
+    fun drawElapsedTime() {
         val posSec by player.position.collectAsState()
 
         // Milliseconds shown as hh:mm:ss
@@ -205,7 +205,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawTotalTime() {
+    fun drawTotalTime() {
         val totalSec by player.duration.collectAsState()
 
         // Milliseconds shown as hh:mm:ss
@@ -223,7 +223,7 @@ internal class VideoControls(
     }
 
     @Composable
-    private fun drawErrorMessage(visible: Boolean) {
+    fun drawErrorMessage(visible: Boolean) {
         if (!visible) return
 
         Box(
