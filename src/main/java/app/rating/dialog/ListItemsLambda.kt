@@ -13,14 +13,16 @@ class ListItemsLambda(
         when (kind) {
             0 -> {
                 val scope = arg as LazyListScope
-                val items = feedback.state.items
-                // One lazy row per element of state.items; an empty list gives no rows.
-                scope.items(items) { item -> feedback.drawListItem(item) }
+                val items = feedback.state.options
+                // One lazy row per element of state.options; an empty list gives no rows.
+                scope.items(items) { item ->
+                    feedback.drawRatingOption(item, feedback.state.isOptionSelected(item)) { feedback.state.toggleOption(item) }
+                }
             }
             else -> {
                 val text = arg as String
-                // Every text change is written straight to the comment state.
-                feedback.state.comment.set(text)
+                // Every text change is written straight to the feedback text.
+                feedback.state.updateFeedback(text)
             }
         }
     }

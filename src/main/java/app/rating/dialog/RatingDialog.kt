@@ -64,7 +64,7 @@ class RatingDialog(list: List<String>, callback: (Int, String, ArrayList<String>
     val state = FolderViewModel(list, callback)
 
     @Composable
-    private fun drawRatingOption(
+    internal fun drawRatingOption(
         text: String,
         selected: Boolean,
         onClick: () -> Unit
