@@ -2,9 +2,17 @@ package app.mediapicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import android.os.Handler
+import android.os.Looper
 import app.folders.FolderScreen
+import app.media.AudioSelection
+import app.media.MediaItems
+import app.media2.VideoSelection
 import app.mediamodel.MediaFolder
+import app.mediamodel.MediaModel
+import app.mediapicker.query.MediaFetcher
 import app.mediapicker.layout.MediaPickerToolbar
 import app.mediapicker.ui2.MediaPickerHeader
 import app.mediapicker.ui3.MediaPickerView
@@ -12,6 +20,7 @@ import app.mediapicker2.AppStateHolder
 import app.picker.model.GridModel
 import app.picker.model.ListModel
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
+import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.draranor.mediaPicker.common.data.enums.PickMode
 import app.mediapicker.ui.MediaPickerScreen as GridScreen
 import app.mediapicker2.MediaPickerScreen as SearchBar
@@ -46,11 +55,24 @@ fun FolderScreen.Content(folderList: SnapshotStateList<MediaFolder>, features: A
     updateFolders(folderList, false, { apply(it) })
 }
 
-/** The folder list for the given media types; a tap on a folder calls apply with it. */
+/** The folder list of the media store's files of the given media types; a tap on a folder calls apply with it. */
 @Composable
 fun FolderScreen.Content(mediaTypes: ArrayList<*>, onDismiss: () -> Unit, apply: (MediaFolder) -> Unit) {
     setReady(true)
-    updateFolders(SnapshotStateList(), false, { apply(it) })
+    val folders = remember(mediaTypes) { SnapshotStateList<MediaFolder>() }
+    LaunchedEffect(mediaTypes) {
+        val files = ArrayList<MediaModel>()
+        for (type in mediaTypes) MediaFetcher().apply {
+            selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
+        }.fetchFiles { fetched ->
+            Handler(Looper.getMainLooper()).post {
+                files.addAll(fetched)
+                folders.clear()
+                folders.addAll(MediaItems.groupByFolder(files))
+            }
+        }
+    }
+    updateFolders(folders, false, { apply(it) })
 }
 
 @Composable
