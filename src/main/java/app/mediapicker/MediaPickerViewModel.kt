@@ -86,11 +86,7 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
     fun load() {
         loadingFlag.set(true)
         pendingFetches.addAndGet(pickerModel.mediaTypes.size)
-        for (type in pickerModel.mediaTypes) {
-            val fetcher = MediaFetcher()
-            fetcher.selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
-            fetcher.fetchFiles { files -> Handler(Looper.getMainLooper()).post { onFetched(files) } }
-        }
+        fetchMedia(pickerModel.mediaTypes) { files -> onFetched(files) }
     }
 
     private fun onFetched(files: ArrayList<MediaModel>) {
@@ -150,5 +146,14 @@ class MediaPickerViewModel(val pickerModel: MediaPickerModel) {
 
     companion object {
         const val ALL = "All"
+    }
+}
+
+/** Asks the media store for each media type's files; each type's list arrives on the main thread. */
+fun fetchMedia(mediaTypes: List<*>, onFetched: (ArrayList<MediaModel>) -> Unit) {
+    for (type in mediaTypes) {
+        val fetcher = MediaFetcher()
+        fetcher.selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
+        fetcher.fetchFiles { files -> Handler(Looper.getMainLooper()).post { onFetched(files) } }
     }
 }

@@ -4,15 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import android.os.Handler
-import android.os.Looper
 import app.folders.FolderScreen
-import app.media.AudioSelection
 import app.media.MediaItems
-import app.media2.VideoSelection
 import app.mediamodel.MediaFolder
 import app.mediamodel.MediaModel
-import app.mediapicker.query.MediaFetcher
 import app.mediapicker.layout.MediaPickerToolbar
 import app.mediapicker.ui2.MediaPickerHeader
 import app.mediapicker.ui3.MediaPickerView
@@ -20,7 +15,6 @@ import app.mediapicker2.AppStateHolder
 import app.picker.model.GridModel
 import app.picker.model.ListModel
 import com.draranor.mediaPicker.common.data.enums.LayoutMode
-import com.draranor.mediaPicker.common.data.enums.MediaType
 import com.draranor.mediaPicker.common.data.enums.PickMode
 import app.mediapicker.ui.MediaPickerScreen as GridScreen
 import app.mediapicker2.MediaPickerScreen as SearchBar
@@ -62,14 +56,10 @@ fun FolderScreen.Content(mediaTypes: ArrayList<*>, onDismiss: () -> Unit, apply:
     val folders = remember(mediaTypes) { SnapshotStateList<MediaFolder>() }
     LaunchedEffect(mediaTypes) {
         val files = ArrayList<MediaModel>()
-        for (type in mediaTypes) MediaFetcher().apply {
-            selection = if (type == MediaType.VIDEO) VideoSelection() else AudioSelection()
-        }.fetchFiles { fetched ->
-            Handler(Looper.getMainLooper()).post {
-                files.addAll(fetched)
-                folders.clear()
-                folders.addAll(MediaItems.groupByFolder(files))
-            }
+        fetchMedia(mediaTypes) { fetched ->
+            files.addAll(fetched)
+            folders.clear()
+            folders.addAll(MediaItems.groupByFolder(files))
         }
     }
     updateFolders(folders, false, { apply(it) })
